@@ -1,0 +1,77 @@
+package app.factories;
+
+import host.ScreenHost;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+import lists.ItemListController;
+
+import prediction.PickerController;
+
+import topup.ChoiceController;
+import topup.SelectionController;
+
+import transitions.Transition;
+
+/**
+ * Builds a list screen over the stored items, passed on as given. Kinds 0 to 3 have their own
+ * branch, and any other kind builds an ItemListController.
+ */
+public final class ListFactory
+implements Supplier {
+
+    public final int kind;
+    public final ScreenFactory context;
+    public final List items;
+
+    public ListFactory(ScreenFactory factory, List items, int kind) {
+        this.kind = kind;
+        this.context = factory;
+        this.items = items;
+    }
+
+
+    @Override
+    public final Object get() {
+        ScreenFactory factory = this.context;
+        switch (this.kind) {
+            case 0: {
+                ScreenHost host = factory.host;
+                List list = this.items;
+                PickerController picker = new PickerController(host, list);
+                // The picker fades in rather than sliding.
+                picker.transition = Transition.FADE;
+                return picker;
+            }
+            default: {
+                ScreenHost host = factory.host;
+                List list = this.items;
+                ItemListController itemList = new ItemListController(host, list);
+                itemList.transition = Transition.LEFT_TO_RIGHT;
+                return itemList;
+            }
+            case 3: {
+                ScreenHost host = factory.host;
+                List list = this.items;
+                ChoiceController choice = new ChoiceController(host, list);
+                choice.transition = Transition.LEFT_TO_RIGHT;
+                return choice;
+            }
+            // Kinds 1 and 2 build the same SelectionController. Kind 2 leaves the transition
+            // unset, and kind 1 comes up from the bottom.
+            case 2: {
+                ScreenHost host = factory.host;
+                List list = this.items;
+                return new SelectionController(host, list);
+            }
+            case 1: {
+                ScreenHost host = factory.host;
+                List list = this.items;
+                SelectionController selection = new SelectionController(host, list);
+                selection.transition = Transition.TO_BOTTOM;
+                return selection;
+            }
+        }
+    }
+}
