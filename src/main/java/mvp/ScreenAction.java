@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * What a screen hands to its presenter.
+ */
+public interface ScreenAction {
+}
