@@ -1,0 +1,36 @@
+package ui;
+
+import host.ScreenHost;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.subjects.MaybeSubject;
+
+import transitions.Transition;
+
+/**
+ * A screen shown on a ScreenHost. Its subscriptions live in disposables, which are disposed when
+ * it closes; closed emits the controller itself then, so that a result handler can read its result.
+ */
+public class BaseController {
+
+    public final ScreenHost host;
+
+    public Transition transition;
+
+    public Transition popTransition;
+
+    public Object listener;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MaybeSubject<BaseController> closed = MaybeSubject.create();
+
+    public BaseController(ScreenHost host) {
+        this.host = host;
+    }
+
+    public void close() {
+        disposables.dispose();
+        host.close(this);
+    }
+}
