@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated messaging-library class that the app uses as its driver status
+// holder (main screen) and as the source of the top-up limits (amount screen).
+package com.google.firebase.messaging;
+
+public final class p_2 {
+
+    // Driver status holder (main screen).
+
+    // Top-up limits source (amount screen).
+}
