@@ -64,13 +64,13 @@ public final class RadarStateCallbacks implements Predicate, OnSuccessListener, 
             // Revert the online state and pass the error on
             interactor.online = Boolean.valueOf(!enabled);
             ((BehaviorSubject) interactor.onlineSubject).onNext(Boolean.valueOf(!enabled));
-            return Maybe.q(driverStateOrError.error);
+            return Maybe.error(driverStateOrError.error);
         }
         int statsValue = Stats.value;
         // On success one analytics event is logged for the direction taken, and the result
         // completes empty.
         Analytics.logEvent(enabled ? "Driver_GoOnline_Success" : "Driver_GoOffline_Success");
-        return MaybeEmpty.a;
+        return MaybeEmpty.INSTANCE;
     }
 
     @Override

@@ -1,0 +1,5 @@
+package adapters;
+
+/** Holds the views of one list item. */
+public interface ItemHolder {
+}

@@ -1,0 +1,6 @@
+package app.view.binding;
+
+import adapters.ItemHolder;
+
+public interface RowHolder extends ItemHolder {
+}

@@ -1,0 +1,13 @@
+package menus;
+
+import graphics.Icons;
+
+import presentation.Presenter;
+
+/** The presenter of a menu list, whose rows a ViewBinder binds. */
+public final class MenuPresenter extends Presenter {
+
+    public MenuPresenter(Icons icons) {
+        super(icons);
+    }
+}

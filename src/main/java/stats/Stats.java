@@ -1,0 +1,6 @@
+package stats;
+
+public final class Stats {
+
+    public static int value;
+}
