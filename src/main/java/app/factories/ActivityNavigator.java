@@ -32,8 +32,6 @@ import drivernav.DriverActivityStarter;
 import interactors.Navigator;
 import transitions.ScreenTransition;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 /**
@@ -59,7 +57,7 @@ public final class ActivityNavigator implements Consumer {
      * Runs this consumer and then the given one, both with the same argument.
      */
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     // Opens the activity selected by id with the given int value and transition

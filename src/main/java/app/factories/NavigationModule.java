@@ -2,6 +2,8 @@ package app.factories;
 
 import host.ScreenHost;
 
+import interactors.Navigator;
+
 /**
  * The host that screens are shown on, and the navigator that starts activities from it.
  */
@@ -9,9 +11,9 @@ public final class NavigationModule {
 
     public final ScreenHost host;
 
-    public final Object navigator;
+    public final Navigator navigator;
 
-    public NavigationModule(ScreenHost host, Object navigator) {
+    public NavigationModule(ScreenHost host, Navigator navigator) {
         this.host = host;
         this.navigator = navigator;
     }

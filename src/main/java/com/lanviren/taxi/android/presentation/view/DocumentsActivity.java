@@ -1,0 +1,7 @@
+package com.lanviren.taxi.android.presentation.view;
+
+import android.app.Activity;
+
+/** Opened by ActivityNavigator; its own screen is not part of this project. */
+public class DocumentsActivity extends Activity {
+}

@@ -1,0 +1,7 @@
+package com.lanviren.taxi.driver.view;
+
+import android.app.Activity;
+
+/** Opened by ActivityNavigator; its own screen is not part of this project. */
+public class DriverScheduledJobActivity extends Activity {
+}
