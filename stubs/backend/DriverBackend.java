@@ -8,5 +8,15 @@ public final class DriverBackend {
 
     // Side menu documents.
 
+    /** The driver's documents by id, with their values. */
+    public final java.util.Map<String, String> documents = new java.util.LinkedHashMap<>();
+
+    /** The side menu's features by name: on or off. */
+    public final java.util.Map<String, Boolean> features = new java.util.HashMap<>();
+
+    public synchronized void saveDocument(String id, String value) {
+        documents.put(id, value);
+    }
+
     // Wallet, top-up limits, cards and payment methods.
 }

@@ -2,6 +2,8 @@ package host;
 
 import android.app.Activity;
 
+import app.core.AppContext;
+
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -11,7 +13,7 @@ import ui.BaseController;
  * The activity that shows the app's controllers, and the stack of controllers open on it, the
  * top one showing.
  */
-public class ScreenHost {
+public class ScreenHost extends AppContext {
 
     public final Activity activity;
 
@@ -35,5 +37,11 @@ public class ScreenHost {
     public void close(BaseController controller) {
         stack.remove(controller);
         controller.closed.onSuccess(controller);
+    }
+
+    /** Closes the controller that is showing. */
+    @Override
+    public void back() {
+        top().close();
     }
 }

@@ -1,5 +1,7 @@
 package ui;
 
+import app.session.SessionComponent;
+
 import host.ScreenHost;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -15,6 +17,9 @@ public class BaseController {
 
     public final ScreenHost host;
 
+    /** The session graph of the host it was made on. */
+    public final SessionComponent component;
+
     public Transition transition;
 
     public Transition popTransition;
@@ -27,6 +32,7 @@ public class BaseController {
 
     public BaseController(ScreenHost host) {
         this.host = host;
+        this.component = host.component;
     }
 
     public void close() {

@@ -6,8 +6,6 @@ import flows.ProfileFlow;
 
 import host.ScreenHost;
 
-import j$.util.List$_EL;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -67,7 +65,7 @@ implements Supplier {
                 // Sorting works on a copy, so profileList.profiles keeps its order. A null source
                 // list becomes an empty copy.
                 List profiles = profileList.profiles != null ? new ArrayList<>(profileList.profiles) : new ArrayList<>();
-                List$_EL.sort(profiles, new ProfileComparator(10));
+                profiles.sort(new ProfileComparator(10));
                 // The null entry is added after sorting so it stays last. It appears only when the
                 // list allows adding and flag is set.
                 if (profileList.canAddProfile && this.flag) {

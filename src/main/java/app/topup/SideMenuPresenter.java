@@ -1,6 +1,6 @@
 package app.topup;
 
-import app.actions.ActionEvent;
+import base.ActionEvent;
 import app.actions.ActionType;
 import app.base.BasePresenter;
 import app.commands.ViewCommand;
@@ -14,7 +14,7 @@ import app.modules.DataModule;
 import app.repository.DocumentSaveFunction;
 import app.repository.SideMenuRepositoryImpl;
 import app.repository.SideMenuState;
-import app.state.Event;
+import mvp.ScreenAction;
 import app.state.StateContainer;
 import app.state.StateReducer;
 import app.transitions.TextDirection;
@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally;
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable;
 
@@ -77,7 +78,7 @@ public final class SideMenuPresenter extends BasePresenter {
     }
 
     @Override
-    public final void handle(Event event) {
+    public final void handle(ScreenAction event) {
 
         // Branches follow ActionType ordinals, so reordering that enum's constants changes which
         // branch runs; unlisted types go to the base class.
@@ -108,13 +109,13 @@ public final class SideMenuPresenter extends BasePresenter {
 
                 // Each document that passes the filter is mapped to a save completable by
                 // DocumentSaveFunction.
-                Observable documents = Observable.n(state.documents());
+                Observable documents = Observable.fromIterable(state.documents());
                 ObservableFilter filter = new ObservableFilter<>(documents, new CommonFunctions(4));
-                Completable completable = new ObservableFlatMapCompletableCompletable<>(filter, new DocumentSaveFunction(state, 1));
-                Consumer emptyConsumer = Functions.d;
-                Action emptyAction = Functions.c;
+                Completable completable = new ObservableFlatMapCompletableCompletable<>(filter, new DocumentSaveFunction(state, 1), false);
+                Consumer emptyConsumer = Functions.emptyConsumer();
+                Action emptyAction = Functions.EMPTY_ACTION;
                 // Runs the consumer on subscribe; all other lifecycle callbacks are no-ops.
-                Completable withLifecycle = completable.j(new SideMenuConsumer(this, 0), emptyConsumer, emptyAction, emptyAction, emptyAction, emptyAction);
+                Completable withLifecycle = new CompletablePeek(completable, new SideMenuConsumer(this, 0), emptyConsumer, emptyAction, emptyAction, emptyAction, emptyAction);
                 // The finally action runs after completion, error or disposal; the subscription is
                 // tracked in subscriptions with the presenter's other work.
                 Disposable[] disposables = {new CompletableDoFinally(withLifecycle, new PresenterActions(this, 22)).subscribe()};

@@ -1,0 +1,14 @@
+package app.documents;
+
+import app.state.StateContainer;
+import app.state.StateReducer;
+
+public final class SideMenuReducer extends StateReducer {
+
+    public final int kind;
+
+    public SideMenuReducer(StateContainer container, int kind) {
+        super(container);
+        this.kind = kind;
+    }
+}

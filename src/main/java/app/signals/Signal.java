@@ -1,0 +1,5 @@
+package app.signals;
+
+public enum Signal {
+    INSTANCE,
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+import java.util.Objects;
+
+public final class Checks {
+
+    public static void checkNotNull(Object value) {
+        Objects.requireNonNull(value);
+    }
+}

@@ -1,0 +1,5 @@
+package profiles;
+
+public enum ProfileMode {
+    SHOW_PROFILES,
+}
