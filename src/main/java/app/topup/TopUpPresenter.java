@@ -15,8 +15,8 @@ import app.flags.FlagReader;
 import app.graph.DependencyGraph;
 import app.interactors.TopUpInteractor;
 import app.mapping.ValueFunctions;
-import app.menu.MenuEvent;
-import app.menu.MenuEventType;
+import app.ui.events.MainEvent;
+import app.ui.events.MainAction;
 import app.modules.DataModule;
 import app.prefs.PreferenceStore;
 import app.reducers.MenuReducer;
@@ -27,7 +27,7 @@ import app.screens.ScreenPresenter;
 import app.session.MenuItemList;
 import app.session.SessionComponent;
 import app.signals.Signal;
-import app.state.Event;
+import mvp.ScreenAction;
 import app.state.StateContainer;
 import app.state.StateReducer;
 import app.util.Checks;
@@ -48,8 +48,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.SingleSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 /**
  * Presenter for the top-up screen. Most dependencies are resolved in createReducer, not in the
@@ -74,7 +74,7 @@ public final class TopUpPresenter extends ScreenPresenter {
 
         final SessionComponent c = component();
 
-        refreshTrigger = new PublishSubject<>();
+        refreshTrigger = PublishSubject.create();
         menuItems = new MenuItemList(c.menuEntries.values(), new PresenterCallbacks(this, 21));
         // Kind 0 pairs a MainAction with its payload into a MainEvent.
         typedFunction = new TypedBiFunction(0);
@@ -106,14 +106,14 @@ public final class TopUpPresenter extends ScreenPresenter {
     }
 
     @Override
-    public final void handle(Event event) {
+    public final void handle(ScreenAction event) {
 
         // The payload type follows the event type: a MenuAction for ordinal 0 and a Boolean for
         // ordinal 1. Both switches go by ordinals, so enum order matters.
-        final Event menuEvent = (MenuEvent) event;
+        final MainEvent menuEvent = (MainEvent) event;
         final Object payload = menuEvent.payload;
 
-        switch (((MenuEventType) menuEvent.type).ordinal()) {
+        switch (((MainAction) menuEvent.type).ordinal()) {
 
             case 0:
 
@@ -171,7 +171,7 @@ public final class TopUpPresenter extends ScreenPresenter {
                     if (sideMenuHintViews < 10) {
                         final String views = String.valueOf(sideMenuHintViews + 1);
                         final PreferenceStore preferences = counterStore.preferences;
-                        preferences.editor.putString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT", views);
+                        preferences.editor.putString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT", views).apply();
                         // With no subject registered for the key, the value is written without
                         // notifying anyone; otherwise observers receive the new string wrapped in
                         // an Optional.
@@ -202,31 +202,31 @@ public final class TopUpPresenter extends ScreenPresenter {
         final ObservableMapOptional walletValues = new ObservableMapOptional<>(walletSubject, new ValueFunctions(28));
         final ObservableMap balances = new ObservableMap<>(walletValues, new BalanceFunctions(1));
         final Boolean initial = Boolean.FALSE;
-        final Observable initialItem = Observable.p(initial);
+        final Observable initialItem = Observable.just(initial);
         Objects.requireNonNull(initialItem, "other is null");
 
-        final Observable card = Observable.c(initialItem, balances).j(new TopUpCombiner(this));
+        final Observable card = Observable.concat(initialItem, balances).switchMap(new TopUpCombiner(this));
 
         final BehaviorSubject flagSubject = ((FlagStore) phoneNumber.store).subject;
 
         final Observable phone =
-                Observable.c(Observable.p(initial), flagSubject);
+                Observable.concat(Observable.just(initial), flagSubject);
 
         final SingleSubject userSingle = c.userSingle;
 
         final Observable pending =
-                new SingleMap<>(userSingle, new MenuFunctions(17)).x().t(Optional.empty());
+                new SingleMap<>(userSingle, new MenuFunctions(17)).toObservable().startWithItem(Optional.empty());
 
         final BehaviorSubject statusSubject = c.statusSubject;
 
         final Observable result =
-                new ObservableMap<>(statusSubject, new MenuFunctions(15)).t(Optional.empty());
+                new ObservableMap<>(statusSubject, new MenuFunctions(15)).startWithItem(Optional.empty());
 
         final Optional state =
                 arguments().map(new ArgumentFunctions(9));
 
         final Observable id =
-                c.argumentUpdates.t(state);
+                c.argumentUpdates.startWithItem(state);
 
         final TopUpCombiner combiner = new TopUpCombiner(this);
         Objects.requireNonNull(card, "source1 is null");
@@ -242,8 +242,8 @@ public final class TopUpPresenter extends ScreenPresenter {
         // swaps its inputs. Each source was checked for null above, with messages naming its
         // position.
         final ObservableSource[] sources = {card, phone, pending, result, id, reload};
-        final Function function = Functions.g(combiner);
-        final Disposable combined = Observable.b(Flowable.v, function, sources).subscribe(new TopUpConsumer(this, 0));
+        final Function function = Functions.toFunction(combiner);
+        final Disposable combined = Observable.combineLatestArray(sources, function, Flowable.bufferSize()).subscribe(new TopUpConsumer(this, 0));
 
         final MenuItemList menuItems = this.menuItems;
         final Disposable menuChanges = m.menuChanges.subscribe(new MenuItemConsumer(menuItems, 0));
