@@ -1,8 +1,6 @@
 package app.topup;
 
 import app.config.ConfigValue;
-import app.json.JsonNode;
-import app.json.JsonParseException;
 import app.logging.AppLog;
 import app.menu.FooterAction;
 import app.menu.FooterEvent;
@@ -55,11 +53,12 @@ import app.ui.events.WorkingRadiusAction;
 import app.ui.events.WorkingRadiusEvent;
 import app.values.DisplayValue;
 
-import j$.util.Objects;
-import j$.util.function.BiFunction$_CC;
-
+import java.util.Objects;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * One BiFunction whose behavior is picked by kind. Most kinds wrap an action o and a payload o2
@@ -138,26 +137,26 @@ public final class TypedBiFunction implements BiFunction {
             case 26:
                 return new FilterEvent((FilterAction) o, o2);
             case 27: {
-                JsonNode json = (JsonNode) o;
+                JSONObject json = (JSONObject) o;
                 String key = (String) o2;
                 // A parse failure is logged with the whole node and the key, and null is returned
                 // instead of throwing, so callers must handle null.
                 try {
                     return json.getString(key);
-                } catch (JsonParseException e) {
+                } catch (JSONException e) {
                     AppLog.INSTANCE.error(Strings.concat("PermanentStorageUtils jsonToStringMapper (", String.valueOf(json), ", ", key,
                             "): JSONException"), e);
                     return null;
                 }
             }
             case 28: {
-                JsonNode json = (JsonNode) o;
+                JSONObject json = (JSONObject) o;
                 String key = (String) o2;
                 // Same as kind 27 but for a long; the result is boxed, so null is returned on
                 // failure.
                 try {
                     return json.getLong(key);
-                } catch (JsonParseException e) {
+                } catch (JSONException e) {
                     AppLog.INSTANCE.error(Strings.concat("PermanentStorageUtils jsonToLongMapper (", String.valueOf(json), ", ", key,
                             "): JSONException"), e);
                     return null;
@@ -171,6 +170,6 @@ public final class TypedBiFunction implements BiFunction {
     public final BiFunction andThen(Function function) {
         int kind = this.kind;
         // Applies this function first, then passes its result to function.
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 }

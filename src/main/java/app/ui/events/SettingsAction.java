@@ -1,0 +1,4 @@
+package app.ui.events;
+
+public enum SettingsAction {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * What the contact screen is about.
+ */
+public final class ContactDetails {
+}

@@ -1,0 +1,7 @@
+package params;
+
+/**
+ * What an ad screen shows.
+ */
+public final class AdParams {
+}

@@ -1,0 +1,5 @@
+package payments;
+
+public enum TopUpMethod {
+    BY_MTN,
+}

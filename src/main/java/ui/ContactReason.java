@@ -1,0 +1,5 @@
+package ui;
+
+public enum ContactReason {
+    GET_IN_TOUCH,
+}
