@@ -2,6 +2,7 @@ package app.topup;
 
 import app.factories.NavigationModule;
 import app.factories.ScreenFactory;
+import app.navigation.Navigator;
 
 import host.ScreenHost;
 
@@ -13,17 +14,27 @@ import ui.BaseController;
  */
 public class ActionPresenter extends BaseController {
 
+    /** What the presenter's screens are opened with. */
+    public static final class Component {
+
+        public final Navigator navigator;
+
+        Component(Navigator navigator) {
+            this.navigator = navigator;
+        }
+    }
+
     public final ScreenFactory screenFactory;
 
-    private final NavigationModule component;
+    private final Component component;
 
     public ActionPresenter(ScreenHost host) {
         super(host);
-        screenFactory = new ScreenFactory(new NavigationModule(host, null), null, 0);
-        component = new NavigationModule(host, screenFactory);
+        screenFactory = new ScreenFactory(new NavigationModule(host, new interactors.Navigator(host)), null, 0);
+        component = new Component(screenFactory);
     }
 
-    public NavigationModule component() {
+    public Component component() {
         return component;
     }
 }
