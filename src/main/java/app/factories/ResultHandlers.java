@@ -2,6 +2,8 @@ package app.factories;
 
 import io.reactivex.rxjava3.functions.Function;
 
+import prediction.MessageController;
+
 import ui.MenuPageController;
 
 /**
@@ -26,6 +28,8 @@ public final class ResultHandlers implements Function {
             case 28:
             case 29:
                 return ((MenuPageController) controller).result;
+            case 10:
+                return ((MessageController) controller).result;
             default:
                 throw new IllegalArgumentException("Unknown result kind " + kind);
         }
