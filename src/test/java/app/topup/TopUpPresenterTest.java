@@ -1,0 +1,94 @@
+package app.topup;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.SharedPreferences;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.modules.DataModule;
+import app.repository.FlagStore;
+import app.session.SessionComponent;
+import app.ui.events.MainAction;
+import app.wallet.WalletStore;
+import com.lanviren.taxi.driver.R;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import mvp.ScreenAction;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ui.MenuPageController;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopUpPresenterTest {
+
+    private MenuActivity activity;
+    private TopUpPresenter presenter;
+    private SessionComponent session;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        presenter = activity.presenter;
+        session = activity.host.component;
+        presenter.topUpInteractor.methods.addAll(List.of("card", "mtn"));
+    }
+
+    private void send(MainAction action, Object payload) {
+        presenter.handle((ScreenAction) presenter.typedFunction.apply(action, payload));
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheCombinedStateAndKeepsTheMenuItems() {
+        WalletStore wallet = (WalletStore) presenter.topUpInteractor.walletStore;
+        wallet.subject.onNext(Optional.of(-500L));
+        session.userSingle.onSuccess("Ann");
+        session.statusSubject.onNext("ONLINE");
+        assertEquals("Driver: Ann\nStatus: ONLINE\nTop up with: card,mtn", text(R.id.menu_state));
+        wallet.subject.onNext(Optional.of(700L));
+        assertEquals("Driver: Ann\nStatus: ONLINE\nTop up with: ", text(R.id.menu_state));
+
+        session.menuChanges.onNext(List.of(MenuAction.HELP));
+        session.menuBadges.onNext(Map.of(MenuAction.HELP, 2));
+        session.resultEvents.onNext("page closed");
+        LinearLayout items = activity.findViewById(R.id.menu_items);
+        assertEquals(1, items.getChildCount());
+        assertEquals("HELP (2)", ((TextView) items.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void menuActionsOpenTheirPageOrReportTheRecommendedSection() {
+        ((LinearLayout) activity.findViewById(R.id.menu_items)).getChildAt(0).performClick();
+        assertEquals(6, ((MenuPageController) activity.host.top()).kind);
+        send(MainAction.MENU_ACTION, MenuAction.LIMITS);
+        assertEquals(3, ((MenuPageController) activity.host.top()).kind);
+
+        ((WalletStore) presenter.topUpInteractor.walletStore).subject.onNext(Optional.of(-1L));
+        send(MainAction.MENU_ACTION, MenuAction.RECOMMENDED);
+        assertEquals(List.of("RECOMMENDED card,mtn"), activity.sectionTracker.reported);
+    }
+
+    @Test
+    public void hintViewsAreCountedUpToTen() {
+        DataModule data = session.graph.dataModule;
+        ((FlagStore) data.flagStoreProvider.get()).subject.onNext(true);
+        assertEquals("Side menu hint seen: 1", text(R.id.menu_hint));
+        send(MainAction.SIDE_MENU_HINT_SHOWN, true);
+        send(MainAction.SIDE_MENU_HINT_SHOWN, false);
+        assertEquals("Side menu hint seen: 2", text(R.id.menu_hint));
+
+        SharedPreferences preferences = data.counterStore().preferences.shared;
+        preferences.edit().putString(MenuActivity.HINT_KEY, "10").commit();
+        send(MainAction.SIDE_MENU_HINT_SHOWN, true);
+        assertEquals("10", preferences.getString(MenuActivity.HINT_KEY, null));
+        assertEquals("Side menu hint seen: 2", text(R.id.menu_hint));
+    }
+}
