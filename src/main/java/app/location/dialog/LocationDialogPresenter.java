@@ -7,10 +7,10 @@ import actions.LocationCommand;
 import actions.LocationCommandEvent;
 
 import app.ui.events.ChannelsAction;
-import app.ui.events.ChannelsActionType;
+import app.ui.events.ChannelsEvent;
 import app.ui.events.FilterState;
 import app.ui.events.LocationPermissionAction;
-import app.ui.events.LocationPermissionActionType;
+import app.ui.events.LocationPermissionEvent;
 
 import android.content.res.Resources;
 
@@ -121,14 +121,14 @@ public final class LocationDialogPresenter extends DialogPresenter {
     public final void handleAction(ScreenAction action) {
         switch (this.kind) {
             case 0: {
-                LocationPermissionAction locationAction = (LocationPermissionAction) action;
+                LocationPermissionEvent locationAction = (LocationPermissionEvent) action;
                 String text = null;
                 ScreenModel model = this.model;
                 Object payload = locationAction.payload;
 
-                // Branches on the enum ordinal, so reordering LocationPermissionActionType
+                // Branches on the enum ordinal, so reordering LocationPermissionAction
                 // constants changes which branch runs.
-                switch (((LocationPermissionActionType) locationAction.type).ordinal()) {
+                switch (((LocationPermissionAction) locationAction.type).ordinal()) {
                     case 0: {
                         // The payload must be a Set of LocationRequirement; each membership test
                         // below reads it.
@@ -241,9 +241,9 @@ public final class LocationDialogPresenter extends DialogPresenter {
             }
 
             default:
-                ChannelsAction channelsAction = (ChannelsAction) action;
+                ChannelsEvent channelsAction = (ChannelsEvent) action;
 
-                switch (((ChannelsActionType) channelsAction.type).ordinal()) {
+                switch (((ChannelsAction) channelsAction.type).ordinal()) {
                     case 0:
                         // Unboxing a null payload throws NullPointerException.
                         boolean closes = (Boolean) channelsAction.payload;

@@ -1,0 +1,28 @@
+package functions;
+
+import actions.ChannelsCommand;
+import actions.ChannelsCommandEvent;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Kind 11: a pressed channel of the channel list becomes a SELECT event.
+ */
+public final class MapFunction implements Function<Object, Object> {
+
+    public final int kind;
+
+    public MapFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object item) {
+        switch (this.kind) {
+            case 11:
+                return new ChannelsCommandEvent(ChannelsCommand.SELECT, item);
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+    }
+}
