@@ -10,7 +10,7 @@ import com.lanviren.taxi.driver.R;
  */
 public final class AppStrings {
 
-    public final Resources resources;
+    private final Resources resources;
 
     public AppStrings(Resources resources) {
         this.resources = resources;
@@ -25,10 +25,10 @@ public final class AppStrings {
     }
 
     /**
-     * The policy comes as HTML.
+     * The policy comes as HTML (the one-argument fromHtml works on every API level of the app).
      */
     public CharSequence policyMessage(String policy) {
-        return Html.fromHtml(policy, Html.FROM_HTML_MODE_LEGACY);
+        return Html.fromHtml(policy);
     }
 
     public String locationInfoTitle() {

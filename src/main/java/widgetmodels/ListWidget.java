@@ -44,7 +44,7 @@ public final class ListWidget extends ValueControl {
             row.setText(item.label);
             row.setChecked(item.selected);
             if (item.otherProvider) {
-                row.setTextColor(list.getContext().getColor(R.color.warning));
+                row.setTextColor(list.getResources().getColor(R.color.warning));
             }
             row.setOnClickListener(v -> clicks.onNext(item));
             list.addView(row);
