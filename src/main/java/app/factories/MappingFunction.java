@@ -21,9 +21,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -107,7 +106,7 @@ Predicate {
                 OptionalResult result = (OptionalResult)object;
                 // A present result becomes a Maybe of its value; otherwise the empty Maybe
                 // singleton is returned.
-                return result.present.booleanValue() ? Maybe.n(result.value) : MaybeEmpty.INSTANCE;
+                return result.present.booleanValue() ? Maybe.just(result.value) : MaybeEmpty.INSTANCE;
             }
             case 18: {
                 PaymentResponse response = (PaymentResponse)object;
@@ -115,7 +114,7 @@ Predicate {
             }
             case 17: {
                 // Collects into a new list, so the input list is left as it was.
-                return (List) Collection$_EL.stream((List)object).filter(new ItemFilter(12)).collect(Collectors.toList());
+                return (List) ((List)object).stream().filter(new ItemFilter(12)).collect(Collectors.toList());
             }
             case 16: {
                 FeedbackController feedback = (FeedbackController)object;
@@ -137,15 +136,15 @@ Predicate {
             }
             case 12: {
                 ResultController resultController = (ResultController)object;
-                return Maybe.q(resultController.result);
+                return Maybe.just(resultController.result);
             }
             case 11: {
                 StatusController status = (StatusController)object;
-                return Maybe.q(status.result);
+                return Maybe.just(status.result);
             }
             case 10: {
                 ResultController resultController = (ResultController)object;
-                return Maybe.q(resultController.result);
+                return Maybe.just(resultController.result);
             }
             case 9: {
                 InputController input = (InputController)object;
@@ -180,7 +179,7 @@ Predicate {
             }
             case 1: {
                 OrderController order = (OrderController)object;
-                return Maybe.q(order.result);
+                return Maybe.just(order.result);
             }
             case 0: 
         }

@@ -12,10 +12,10 @@ import app.enums.PaymentType;
 import app.enums.TopUpMethod;
 import app.factories.CardScreenBuilder;
 import app.factories.FawryScreenBuilder;
+import app.factories.MappingFunction;
 import app.factories.MtnScreenBuilder;
 import app.factories.ResultCallbacks;
 import app.factories.ResultHandlers;
-import app.factories.ResultMappers;
 import app.factories.ScreenFactory;
 import app.filters.CommonFunctions;
 import app.navigation.Navigator;
@@ -65,8 +65,8 @@ public final class TopUpMethodMapper implements Function {
                 // When options are already present the request is emitted as is; otherwise they
                 // are loaded through the top-up service and the result is mapped by
                 // TopUpRequestMapper kind 1.
-                return request.options != null ? Maybe.n(request)
-                        : Maybe.c(new TaskCallables(14, topUpService, request)).o(new TopUpRequestMapper(request, 1));
+                return request.options != null ? Maybe.just(request)
+                        : Maybe.fromCallable(new TaskCallables(14, topUpService, request)).map(new TopUpRequestMapper(request, 1));
             }
 
             case 1: {
@@ -78,14 +78,14 @@ public final class TopUpMethodMapper implements Function {
                 if (request.method == null) {
                     final List methods = request.options.methods;
                     if (methods.size() != 1) {
-                        return methods.size() > 1 ? ((Maybe) picker.apply(methods)).o(new TopUpRequestMapper(request, 3))
-                                : Maybe.i(new IllegalArgumentException("Empty topUp methods."));
+                        return methods.size() > 1 ? ((Maybe) picker.apply(methods)).map(new TopUpRequestMapper(request, 3))
+                                : Maybe.error(new IllegalArgumentException("Empty topUp methods."));
                     }
                     // The request is changed in place, so the emitted object carries the chosen
                     // method onward.
                     request.method = (TopUpMethod) methods.get(0);
                 }
-                return Maybe.n(request);
+                return Maybe.just(request);
             }
 
             case 2: {
@@ -98,7 +98,7 @@ public final class TopUpMethodMapper implements Function {
                     if (accounts != null && accounts.size() > 0) {
                         final PaymentAccount account = (PaymentAccount) accounts.get(0);
                         if (!(Boolean) ((MtnAccountService) ((ServiceHolder) owner.mtnServiceHolder).service).checkAccount(account)
-                                .o(new PaymentFunctions(7)).b(Boolean.FALSE).b()) {
+                                .map(new PaymentFunctions(7)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             final PaymentAccount firstAccount = (PaymentAccount) accounts.get(0);
                             final ScreenFactory screenFactory = owner.screenFactory;
                             final MtnScreenBuilder builder = new MtnScreenBuilder(screenFactory, firstAccount);
@@ -112,7 +112,7 @@ public final class TopUpMethodMapper implements Function {
                         }
                     }
                 }
-                return Maybe.n(request);
+                return Maybe.just(request);
             }
 
             case 3: {
@@ -125,18 +125,18 @@ public final class TopUpMethodMapper implements Function {
                         // Same as the MTN step, for Fawry accounts with their own result mapper
                         // and filter.
                         if (!(Boolean) ((FawryAccountService) ((ServiceRef) owner.fawryServiceHolder).service).checkAccount(account)
-                                .o(new PaymentFunctions(4)).b(Boolean.FALSE).b()) {
+                                .map(new PaymentFunctions(4)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             final PaymentAccount firstAccount = (PaymentAccount) accounts.get(0);
                             final ScreenFactory screenFactory = owner.screenFactory;
                             final FawryScreenBuilder builder = new FawryScreenBuilder(screenFactory, firstAccount, 0);
                             final ResultHandlers handler = new ResultHandlers(screenFactory, 11);
-                            final Maybe maybe = screenFactory.launcher.openForResult(owner, builder, handler).p(new CommonFunctions(29));
+                            final Maybe maybe = screenFactory.launcher.openForResult(owner, builder, handler).mapOptional(new CommonFunctions(29));
                             final MaybeFilter filter = new MaybeFilter<>(maybe, new PaymentFunctions(15));
                             return new MaybeMap<>(filter, new TopUpRequestMapper(request, 2));
                         }
                     }
                 }
-                return Maybe.n(request);
+                return Maybe.just(request);
             }
 
             case 4: {
@@ -166,11 +166,11 @@ public final class TopUpMethodMapper implements Function {
                         final CardScreenBuilder builder = new CardScreenBuilder(screenFactory, accounts, 1);
                         final ResultHandlers handler = new ResultHandlers(screenFactory, 9);
                         final Maybe maybe = screenFactory.launcher.openForResult(owner, builder, handler)
-                                .p(new CommonFunctions(26)).o(new CommonFunctions(27));
+                                .mapOptional(new CommonFunctions(26)).map(new CommonFunctions(27));
                         return new MaybeMap<>(maybe, new TopUpRequestMapper(request, 2));
                     }
                 }
-                return Maybe.n(request);
+                return Maybe.just(request);
             }
 
             case 5: {
@@ -181,12 +181,12 @@ public final class TopUpMethodMapper implements Function {
                 // Goes by TopUpMethod ordinals: only 1, 5, 9 and 10 open a screen, every other
                 // method fails. Reordering that enum changes which methods pass.
                 if (ordinal != 1 && ordinal != 5 && ordinal != 9 && ordinal != 10) {
-                    maybe = Maybe.i(new IllegalArgumentException("Unknown TopUpMethod."));
+                    maybe = Maybe.error(new IllegalArgumentException("Unknown TopUpMethod."));
                 } else {
                     final ScreenFactory screenFactory = owner.screenFactory;
                     final ScreenSuppliers supplier = new ScreenSuppliers(17, screenFactory, request);
                     final ResultCallbacks callback = new ResultCallbacks(screenFactory, 20);
-                    maybe = screenFactory.launcher.openForResult(owner, supplier, callback).p(new ResultMappers(4));
+                    maybe = screenFactory.launcher.openForResult(owner, supplier, callback).mapOptional(new MappingFunction(4));
                 }
                 return maybe;
             }

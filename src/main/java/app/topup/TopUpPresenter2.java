@@ -210,7 +210,7 @@ public final class TopUpPresenter2 extends mvp.BasePresenter {
             // with later updates.
             Collection[] cachedCards = {cardsStore.cache.values()};
             Observable cached = Observable.fromArray(cachedCards);
-            disposables.add((cached != ObservableEmpty.INSTANCE ? Observable.c(cached, cardUpdates) : cardUpdates).subscribe(new callbacks.TopUpConsumer(this, 4)));
+            disposables.add((cached != ObservableEmpty.INSTANCE ? Observable.concat(cached, cardUpdates) : cardUpdates).subscribe(new callbacks.TopUpConsumer(this, 4)));
         } else if (type == domain.TopUpType.BY_STRIPE_APPLE_PAY || type == domain.TopUpType.BY_NATIVE_APPLE_PAY) {
             paymethods.MethodInteractor applePayInteractor = this.appleOptions;
             // Only BY_NATIVE_APPLE_PAY maps to the native method type. BY_STRIPE_APPLE_PAY maps to

@@ -1,0 +1,10 @@
+package actions;
+
+/** What the amount screen's view asks for; TopUpPresenter2 dispatches by ordinal. */
+public enum TopUpActionType {
+    CLOSE,
+    CHANGE_METHOD,
+    AMOUNT_CHANGED,
+    CONTINUE,
+    TEXT_CHANGED,
+}

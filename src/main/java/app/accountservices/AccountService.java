@@ -1,0 +1,23 @@
+package app.accountservices;
+
+import app.accounts.PaymentAccount;
+
+import backend.DriverBackend;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+/**
+ * Asks the backend for the state of a payment account; empty when it knows none.
+ */
+public class AccountService {
+
+    public final DriverBackend backend;
+
+    public AccountService(DriverBackend backend) {
+        this.backend = backend;
+    }
+
+    public Maybe checkAccount(PaymentAccount account) {
+        return Maybe.fromCallable(() -> backend.accountStates.get(account.id()));
+    }
+}

@@ -1,0 +1,24 @@
+package app.factories;
+
+import app.accounts.PaymentAccount;
+
+import java.util.function.Supplier;
+
+import mobilemoney.StatusController;
+
+/** Builds the MTN screen for an account. */
+public final class MtnScreenBuilder implements Supplier {
+
+    public final ScreenFactory factory;
+    public final PaymentAccount account;
+
+    public MtnScreenBuilder(ScreenFactory factory, PaymentAccount account) {
+        this.factory = factory;
+        this.account = account;
+    }
+
+    @Override
+    public Object get() {
+        return new StatusController(factory.host, account);
+    }
+}

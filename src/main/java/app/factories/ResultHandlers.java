@@ -1,0 +1,30 @@
+package app.factories;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Reads the result of a screen that the factory opened, once it closes; kind names the screen.
+ */
+public final class ResultHandlers implements Function {
+
+    public final ScreenFactory context;
+    public final int kind;
+
+    public ResultHandlers(ScreenFactory factory, int kind) {
+        this.context = factory;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object controller) {
+        switch (kind) {
+            case 9:
+            case 11:
+            case 13:
+                // The card, Fawry and MTN screens go on whole; the top-up flow reads their result.
+                return controller;
+            default:
+                throw new IllegalArgumentException("Unknown result kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.services;
+
+import app.payments.TopUpOptions;
+import app.payments.TopUpRequest;
+
+import backend.DriverBackend;
+
+/**
+ * Loads the top-up options from the backend.
+ */
+public final class TopUpService {
+
+    public final DriverBackend backend;
+
+    public TopUpService(DriverBackend backend) {
+        this.backend = backend;
+    }
+
+    public TopUpOptions loadOptions(TopUpRequest request) {
+        return backend.topUpOptions();
+    }
+}

@@ -1,0 +1,23 @@
+package app.topup;
+
+import android.util.Log;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * What a presenter does with an error of its streams; kind 25 (the amount screen) and kind 0 (the
+ * wallet screen) log it.
+ */
+public final class IndexedHandler implements Consumer<Throwable> {
+
+    public final int kind;
+
+    public IndexedHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        Log.w("TopUp", error);
+    }
+}

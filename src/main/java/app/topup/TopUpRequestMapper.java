@@ -1,0 +1,32 @@
+package app.topup;
+
+import app.enums.TopUpMethod;
+import app.payments.TopUpOptions;
+import app.payments.TopUpRequest;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Puts what a step of the top-up flow got into the request and passes the request on: kind 1 the
+ * loaded options, kind 3 the picked method; kind 2 passes it on as it is.
+ */
+public final class TopUpRequestMapper implements Function {
+
+    public final TopUpRequest request;
+    public final int kind;
+
+    public TopUpRequestMapper(TopUpRequest request, int kind) {
+        this.request = request;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        if (kind == 1) {
+            request.options = (TopUpOptions) o;
+        } else if (kind == 3) {
+            request.method = (TopUpMethod) o;
+        }
+        return request;
+    }
+}

@@ -1,0 +1,97 @@
+package di;
+
+import app.factories.ScreenFactory;
+
+import backend.DriverBackend;
+
+import com.google.firebase.messaging.p_2;
+
+import interactors.AmountSubmitter;
+
+import java.util.function.Supplier;
+
+import paymentprovider.PaymentProvider;
+
+import payments.MethodsSource;
+
+import repository.ApplePayRepository;
+import repository.CardsRepository;
+import repository.DanaRepository;
+import repository.FawryRepository;
+import repository.GoPayRepository;
+import repository.MobileMoneyRepository;
+import repository.PixRepository;
+import repository.WalletRepository;
+import repository.ZainCashRepository;
+
+import storage.CardsStore;
+import storage.WalletStore;
+
+import usecase.TopUpUseCase;
+
+import viewmodel.AppViewModelFactory;
+
+import wallet.WalletInteractor;
+
+/**
+ * The wallet's object graph: the backend, the payment provider, the stores that cache the
+ * backend's cards and limits, and the repositories of each payment type.
+ */
+public final class PaymentsComponent {
+
+    public final PaymentsComponent appModule = this;
+    public final PaymentsComponent useCaseModule = this;
+    public final DriverBackend backend;
+    public final p_2 messaging;
+    public final PaymentProvider provider;
+    public final ScreenFactory navigator;
+    public final CardsStore cardsStore = new CardsStore();
+    public final WalletStore walletStore = new WalletStore();
+    public final MethodsSource methodsSource;
+    private final CardsRepository cards = new CardsRepository(cardsStore);
+    private final ApplePayRepository applePay = new ApplePayRepository();
+    private final PixRepository pix = new PixRepository();
+    private final MobileMoneyRepository mobileMoney = new MobileMoneyRepository();
+    private final GoPayRepository goPay = new GoPayRepository();
+    private final DanaRepository dana = new DanaRepository();
+    private final ZainCashRepository zainCash = new ZainCashRepository();
+    private final FawryRepository fawry = new FawryRepository();
+    public final Supplier cardsRepository = () -> cards;
+    public final Supplier applePayRepository = () -> applePay;
+    public final Supplier pixRepository = () -> pix;
+    public final Supplier mobileMoneyRepository = () -> mobileMoney;
+    public final Supplier goPayRepository = () -> goPay;
+    public final Supplier danaRepository = () -> dana;
+    public final Supplier zainCashRepository = () -> zainCash;
+    public final Supplier fawryRepository = () -> fawry;
+
+    public PaymentsComponent(DriverBackend backend, p_2 messaging, PaymentProvider provider, ScreenFactory navigator) {
+        this.backend = backend;
+        this.messaging = messaging;
+        this.provider = provider;
+        this.navigator = navigator;
+        this.methodsSource = new MethodsSource(backend);
+        backend.cards.values().forEach(cardsStore::put);
+        backend.minLimits.forEach(walletStore::put);
+    }
+
+    public AppViewModelFactory viewModelFactory() {
+        return new AppViewModelFactory();
+    }
+
+    public p_2 messagingSource() {
+        return messaging;
+    }
+
+    public WalletInteractor walletInteractor() {
+        return new WalletInteractor(new WalletRepository(walletStore));
+    }
+
+    public AmountSubmitter amountSubmitter() {
+        return new AmountSubmitter(backend);
+    }
+
+    public TopUpUseCase topUpUseCase() {
+        return new TopUpUseCase(this);
+    }
+}

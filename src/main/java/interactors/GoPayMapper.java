@@ -1,0 +1,8 @@
+package interactors;
+
+public final class GoPayMapper extends ChoiceMapper {
+
+    public GoPayMapper(RepositoryInteractor interactor, int kind) {
+        super(interactor);
+    }
+}

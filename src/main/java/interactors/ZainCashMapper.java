@@ -1,0 +1,8 @@
+package interactors;
+
+public final class ZainCashMapper extends ChoiceMapper {
+
+    public ZainCashMapper(RepositoryInteractor interactor, int kind) {
+        super(interactor);
+    }
+}

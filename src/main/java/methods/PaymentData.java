@@ -1,0 +1,11 @@
+package methods;
+
+/** What a payment response carries. */
+public class PaymentData {
+
+    public final Object data;
+
+    public PaymentData(Object data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,11 @@
+package payments;
+
+/** What the payment provider answers. */
+public final class PaymentResponse {
+
+    public final Object data;
+
+    public PaymentResponse(Object data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,8 @@
+package payments;
+
+public enum PaymentState {
+    PROCESSING,
+    PROCESSING_3DS,
+    PAID,
+    UNPAID,
+}

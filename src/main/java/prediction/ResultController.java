@@ -1,0 +1,16 @@
+package prediction;
+
+import host.ScreenHost;
+
+import ui.BaseController;
+
+/** A screen that gives back a value. */
+public final class ResultController extends BaseController {
+
+    /** What the screen gives back when it closes. */
+    public Object result;
+
+    public ResultController(ScreenHost host) {
+        super(host);
+    }
+}

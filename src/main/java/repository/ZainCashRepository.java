@@ -1,0 +1,4 @@
+package repository;
+
+public final class ZainCashRepository extends MethodRepository {
+}

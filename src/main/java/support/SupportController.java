@@ -1,0 +1,16 @@
+package support;
+
+import host.ScreenHost;
+
+import ui.BaseController;
+
+/** The support screen. */
+public final class SupportController extends BaseController {
+
+    /** What the screen gives back when it closes. */
+    public Object result;
+
+    public SupportController(ScreenHost host) {
+        super(host);
+    }
+}

@@ -1,0 +1,16 @@
+package topup;
+
+import host.ScreenHost;
+
+import ui.BaseController;
+
+/** The screen of a list filter. */
+public final class FilterController extends BaseController {
+
+    /** What the screen gives back when it closes. */
+    public Object result;
+
+    public FilterController(ScreenHost host) {
+        super(host);
+    }
+}

@@ -1,0 +1,7 @@
+package transport;
+
+/** Turns a payload into what goes on. */
+public interface PayloadTransform {
+
+    Object apply(Object payload) throws Throwable;
+}

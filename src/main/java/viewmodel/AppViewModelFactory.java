@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * What the presenters' view models are made with.
+ */
+public final class AppViewModelFactory {
+}

@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * What a view hands to its presenter.
+ */
+public interface UserAction {
+}
