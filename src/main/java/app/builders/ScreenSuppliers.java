@@ -9,6 +9,8 @@ import domain.TopUpType;
 
 import java.util.function.Supplier;
 
+import prediction.MessageController;
+
 import topupstate.TopUpView;
 
 /**
@@ -29,6 +31,9 @@ public final class ScreenSuppliers implements Supplier {
     @Override
     public Object get() {
         switch (kind) {
+            case 15:
+                // A message screen for the string.
+                return new MessageController(context.host, (String) argument, null);
             case 17: {
                 // The amount screen for the method that the top-up flow chose, with its view.
                 TopUpRequest request = (TopUpRequest) argument;

@@ -2,6 +2,8 @@ package app.factories;
 
 import io.reactivex.rxjava3.functions.Function;
 
+import prediction.MessageController;
+
 /**
  * Reads the result of a screen that the factory opened, once it closes; kind names the screen.
  */
@@ -18,6 +20,8 @@ public final class ResultHandlers implements Function {
     @Override
     public Object apply(Object controller) {
         switch (kind) {
+            case 10:
+                return ((MessageController) controller).result;
             case 9:
             case 11:
             case 13:
