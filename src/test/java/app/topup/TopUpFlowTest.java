@@ -1,0 +1,217 @@
+package app.topup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import app.accounts.PaymentAccount;
+import app.cards.CardInfo;
+import app.enums.CardStatus;
+import app.enums.PaymentType;
+import app.enums.TopUpMethod;
+import app.factories.MappingFunction;
+import app.factories.NavigationModule;
+import app.factories.ScreenFactory;
+import app.payments.TopUpRequest;
+import backend.DriverBackend;
+import com.google.firebase.messaging.p_2;
+import deps.PresenterDependencies;
+import host.ScreenHost;
+import di.PaymentsComponent;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.observers.TestObserver;
+import java.util.List;
+import mobilemoney.StatusController;
+import model.Limit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import payments.Payment;
+import payments.PaymentState;
+import paymentprovider.PaymentProvider;
+import topup.CardController;
+import topupstate.TopUpView;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopUpFlowTest {
+
+    final DriverBackend backend = new DriverBackend();
+    final PaymentProvider provider = new PaymentProvider();
+    final p_2 limits = new p_2();
+    final PaymentAccount cardAccount = new PaymentAccount("c1", PaymentType.BY_CARD);
+    final PaymentAccount mtn = new PaymentAccount("m1", PaymentType.BY_MTN);
+    WalletPresenter wallet;
+
+    void card(CardStatus status) {
+        backend.cards.put("4242", new CardInfo("4242", status, cardAccount));
+    }
+
+    WalletPresenter wallet(TopUpMethod... methods) {
+        backend.topUpMethods.addAll(List.of(methods));
+        backend.accounts.put(PaymentType.BY_CARD, List.of(cardAccount));
+        backend.accounts.put(PaymentType.BY_MTN, List.of(mtn));
+        backend.minLimits.add(new Limit("EGP", 50));
+        ScreenFactory factory = new ScreenFactory(new NavigationModule(
+                new ScreenHost(Robolectric.buildActivity(Activity.class).setup().get()), null), null, 0);
+        wallet = new WalletPresenter(new PresenterDependencies(new PaymentsComponent(backend, limits, provider, factory)));
+        return wallet;
+    }
+
+    TestObserver step(int kind, TopUpRequest request) {
+        return ((Maybe) new TopUpMethodMapper(wallet, kind).apply(request)).test();
+    }
+
+    TopUpRequest request(TopUpMethod method) {
+        return new TopUpRequest(wallet.deps, backend.topUpOptions(), method, null);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void walletTopsUpThroughPickerAndAmountScreen() {
+        card(CardStatus.ACCEPTED);
+        wallet(TopUpMethod.BY_CARD, TopUpMethod.BY_MTN);
+        limits.maxLimits.onNext(List.of(new Limit("EGP", 500)));
+        TestObserver result = wallet.topUp(new TopUpRequest(wallet.deps, null, null, null)).test();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        TopUpView view = (TopUpView) ShadowDialog.getLatestDialog();
+        assertEquals("EGP", view.currency.getText().toString());
+        assertEquals("×", view.back.getText().toString());
+        assertEquals("BY_CARD", view.type.getText().toString());
+
+        view.amount.setText("20");
+        assertTrue(view.continueButton.isEnabled());
+        view.continueButton.performClick();
+        assertEquals("The least you can top up is 50 EGP", view.error.getText().toString());
+        view.amount.setText("501");
+        view.continueButton.performClick();
+        assertEquals("The most you can top up is 500 EGP", view.error.getText().toString());
+        provider.paid = true;
+        view.amount.setText("500");
+        view.continueButton.performClick();
+
+        Payment payment = (Payment) result.values().get(0);
+        assertEquals(PaymentState.PAID, payment.state);
+        assertEquals("4242", payment.card.id);
+        assertEquals(500, backend.balance);
+        assertFalse(view.isShowing());
+    }
+
+    @Test
+    public void methodStepKeepsTakesOrFails() {
+        wallet(TopUpMethod.BY_MTN);
+        TopUpRequest preset = request(TopUpMethod.BY_CARD);
+        step(1, preset).assertValue(preset);
+        TopUpRequest single = request(null);
+        step(1, single);
+        assertEquals(TopUpMethod.BY_MTN, single.method);
+        backend.topUpMethods.clear();
+        step(1, request(null)).assertError(IllegalArgumentException.class);
+    }
+
+    @Test
+    public void optionsAreLoadedOnlyWhenMissing() {
+        wallet(TopUpMethod.BY_MTN);
+        TopUpRequest given = request(null);
+        step(0, given);
+        backend.topUpMethods.clear();
+        TopUpRequest loaded = new TopUpRequest(wallet.deps, null, null, null);
+        step(0, loaded);
+        assertEquals(List.of(TopUpMethod.BY_MTN), given.options.methods);
+        assertTrue(loaded.options.methods.isEmpty());
+    }
+
+    @Test
+    public void mtnStepOpensItsScreenOnlyWhenTheCheckFails() {
+        wallet(TopUpMethod.BY_MTN);
+        backend.accountStates.put("m1", "ACTIVE");
+        TopUpRequest request = request(TopUpMethod.BY_MTN);
+        step(2, request).assertValue(request);
+        assertNull(wallet.host.top());
+
+        backend.accountStates.put("m1", "PENDING");
+        TestObserver confirmed = step(2, request);
+        StatusController screen = (StatusController) wallet.host.top();
+        assertEquals(mtn, screen.account);
+        screen.result = true;
+        screen.close();
+        confirmed.assertValue(request);
+
+        TestObserver refused = step(2, request);
+        ((StatusController) wallet.host.top()).result = false;
+        wallet.host.top().close();
+        refused.assertComplete().assertNoValues();
+    }
+
+    @Test
+    public void cardStepOpensTheCardScreenUnlessAnAcceptedCardMatches() {
+        card(CardStatus.ACCEPTED);
+        wallet(TopUpMethod.BY_CARD);
+        TopUpRequest request = request(TopUpMethod.BY_CARD);
+        step(4, request).assertValue(request);
+
+        wallet.deps.paymentsComponent.cardsStore.put(new CardInfo("4242", CardStatus.ACCEPTED_PENDING, cardAccount));
+        TestObserver added = step(4, request);
+        CardController screen = (CardController) wallet.host.top();
+        assertEquals(List.of(cardAccount), screen.accounts);
+        screen.result = new CardInfo("5555", CardStatus.ACCEPTED, cardAccount);
+        screen.close();
+        added.assertValue(request);
+    }
+
+    @Test
+    public void amountStepFailsForMethodsItDoesNotServeAndOtherKindsGiveTheNavigator() {
+        wallet(TopUpMethod.BY_PIX);
+        step(5, request(TopUpMethod.BY_PIX)).assertError(IllegalArgumentException.class);
+        assertSame(wallet.screenFactory, new TopUpMethodMapper(wallet, 6).apply(null));
+    }
+
+    @Test
+    public void continueNeedsAPositiveAmountAndForCardsACard() {
+        card(CardStatus.ACCEPTED_PENDING);
+        wallet(TopUpMethod.BY_MTN, TopUpMethod.BY_CARD);
+        step(5, request(TopUpMethod.BY_CARD));
+        TopUpView view = (TopUpView) ShadowDialog.getLatestDialog();
+        view.amount.setText("100");
+        assertFalse(view.continueButton.isEnabled());
+        view.presenter.cardInfo = new CardInfo("4242", CardStatus.ACCEPTED, cardAccount);
+        view.amount.setText("0");
+        assertFalse(view.continueButton.isEnabled());
+        view.amount.setText("100");
+        assertTrue(view.continueButton.isEnabled());
+
+        step(5, request(TopUpMethod.BY_MTN));
+        view = (TopUpView) ShadowDialog.getLatestDialog();
+        view.amount.setText("100");
+        assertTrue(view.continueButton.isEnabled());
+    }
+
+    @Test
+    public void amountScreenGivesAnUnpaidPaymentWhichThePredicatePassesUnlikeAProcessingOne() {
+        wallet(TopUpMethod.BY_MTN);
+        TestObserver result = step(5, request(TopUpMethod.BY_MTN));
+        TopUpView view = (TopUpView) ShadowDialog.getLatestDialog();
+        view.amount.setText("100");
+        view.continueButton.performClick();
+        Payment unpaid = (Payment) result.values().get(0);
+        assertEquals(PaymentState.UNPAID, unpaid.state);
+        assertEquals(0, backend.balance);
+        assertSame(unpaid, ((java.util.Optional) new MappingFunction(4).apply(view.presenter)).get());
+
+        MappingFunction predicate = new MappingFunction(19);
+        assertTrue(predicate.test(unpaid));
+        assertFalse(predicate.test(new Payment(null, null, null, PaymentState.PROCESSING)));
+        assertFalse(predicate.test(new Payment(null, null, null, PaymentState.PROCESSING_3DS)));
+    }
+}
