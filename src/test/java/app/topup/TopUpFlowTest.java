@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import payments.Payment;
 import payments.PaymentState;
 import paymentprovider.PaymentProvider;
+import prediction.InputController;
 import topup.CardController;
 import topupstate.TopUpView;
 
@@ -152,6 +153,21 @@ public class TopUpFlowTest {
         ((StatusController) wallet.host.top()).result = false;
         wallet.host.top().close();
         refused.assertComplete().assertNoValues();
+    }
+
+    @Test
+    public void fawryStepPassesOnlyWithTheReferenceItsScreenGives() {
+        backend.accounts.put(PaymentType.BY_FAWRY, List.of(new PaymentAccount("f1", PaymentType.BY_FAWRY)));
+        wallet(TopUpMethod.BY_FAWRY);
+        TopUpRequest request = request(TopUpMethod.BY_FAWRY);
+        TestObserver empty = step(3, request);
+        ((InputController) wallet.host.top()).result = "";
+        wallet.host.top().close();
+        empty.assertComplete().assertNoValues();
+        TestObserver entered = step(3, request);
+        ((InputController) wallet.host.top()).result = "7731";
+        wallet.host.top().close();
+        entered.assertValue(request);
     }
 
     @Test
