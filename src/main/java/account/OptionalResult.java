@@ -1,6 +1,5 @@
 package account;
 
-/** A value that may be absent. */
 public final class OptionalResult {
 
     public final Boolean present;

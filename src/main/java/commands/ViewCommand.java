@@ -1,6 +1,5 @@
 package commands;
 
-/** What a presenter tells its view to show. */
 public enum ViewCommand {
     SET_CURRENCY,
     SHOW_BACK_AS_CROSS,

@@ -35,7 +35,7 @@ import wallet.WalletInteractor;
 
 /**
  * The wallet's object graph: the backend, the payment provider, the stores that cache the
- * backend's cards and limits, and the repositories of each payment type.
+ * backend's cards and limits, and a new repository of each payment type for each screen.
  */
 public final class PaymentsComponent {
 
@@ -48,22 +48,14 @@ public final class PaymentsComponent {
     public final CardsStore cardsStore = new CardsStore();
     public final WalletStore walletStore = new WalletStore();
     public final MethodsSource methodsSource;
-    private final CardsRepository cards = new CardsRepository(cardsStore);
-    private final ApplePayRepository applePay = new ApplePayRepository();
-    private final PixRepository pix = new PixRepository();
-    private final MobileMoneyRepository mobileMoney = new MobileMoneyRepository();
-    private final GoPayRepository goPay = new GoPayRepository();
-    private final DanaRepository dana = new DanaRepository();
-    private final ZainCashRepository zainCash = new ZainCashRepository();
-    private final FawryRepository fawry = new FawryRepository();
-    public final Supplier cardsRepository = () -> cards;
-    public final Supplier applePayRepository = () -> applePay;
-    public final Supplier pixRepository = () -> pix;
-    public final Supplier mobileMoneyRepository = () -> mobileMoney;
-    public final Supplier goPayRepository = () -> goPay;
-    public final Supplier danaRepository = () -> dana;
-    public final Supplier zainCashRepository = () -> zainCash;
-    public final Supplier fawryRepository = () -> fawry;
+    public final Supplier cardsRepository = () -> new CardsRepository(cardsStore);
+    public final Supplier applePayRepository = ApplePayRepository::new;
+    public final Supplier pixRepository = PixRepository::new;
+    public final Supplier mobileMoneyRepository = MobileMoneyRepository::new;
+    public final Supplier goPayRepository = GoPayRepository::new;
+    public final Supplier danaRepository = DanaRepository::new;
+    public final Supplier zainCashRepository = ZainCashRepository::new;
+    public final Supplier fawryRepository = FawryRepository::new;
 
     public PaymentsComponent(DriverBackend backend, p_2 messaging, PaymentProvider provider, ScreenFactory navigator) {
         this.backend = backend;

@@ -1,6 +1,5 @@
 package domain;
 
-/** The kinds of payment method that the backend offers. */
 public enum PaymentMethodType {
     BY_CARD,
     BY_STRIPE_APPLE_PAY,

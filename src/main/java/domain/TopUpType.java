@@ -1,6 +1,5 @@
 package domain;
 
-/** How the amount screen's top-up is paid. */
 public enum TopUpType {
     BY_CARD,
     BY_STRIPE_APPLE_PAY,

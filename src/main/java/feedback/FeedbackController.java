@@ -4,7 +4,6 @@ import host.ScreenHost;
 
 import ui.BaseController;
 
-/** The feedback screen. */
 public final class FeedbackController extends BaseController {
 
     /** What the screen gives back when it closes. */

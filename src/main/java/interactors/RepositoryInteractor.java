@@ -6,9 +6,6 @@ import java.util.List;
 
 import repository.MethodRepository;
 
-/**
- * Wraps a repository for a presenter.
- */
 public class RepositoryInteractor {
 
     public final Object repository;

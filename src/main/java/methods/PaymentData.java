@@ -1,6 +1,5 @@
 package methods;
 
-/** What a payment response carries. */
 public class PaymentData {
 
     public final Object data;

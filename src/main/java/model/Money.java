@@ -1,6 +1,5 @@
 package model;
 
-/** An amount of money in a currency. */
 public final class Money {
 
     public final long amount;

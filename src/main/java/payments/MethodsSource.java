@@ -8,9 +8,6 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 
-/**
- * The payment methods of one type that the backend offers in a region.
- */
 public final class MethodsSource {
 
     public final DriverBackend backend;

@@ -1,6 +1,5 @@
 package payments;
 
-/** What the payment provider answers. */
 public final class PaymentResponse {
 
     public final Object data;

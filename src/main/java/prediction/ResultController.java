@@ -4,7 +4,6 @@ import host.ScreenHost;
 
 import ui.BaseController;
 
-/** A screen that gives back a value. */
 public final class ResultController extends BaseController {
 
     /** What the screen gives back when it closes. */

@@ -4,7 +4,6 @@ import host.ScreenHost;
 
 import ui.BaseController;
 
-/** The screen that a flow starts on. */
 public final class StartController extends BaseController {
 
     /** What the screen gives back when it closes. */

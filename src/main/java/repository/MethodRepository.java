@@ -1,7 +1,7 @@
 package repository;
 
 /**
- * Keeps the method of one payment type that the driver last chose.
+ * Keeps the method of one payment type that the driver chose on a screen.
  */
 public class MethodRepository {
 

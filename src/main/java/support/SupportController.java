@@ -4,7 +4,6 @@ import host.ScreenHost;
 
 import ui.BaseController;
 
-/** The support screen. */
 public final class SupportController extends BaseController {
 
     /** What the screen gives back when it closes. */

@@ -4,7 +4,6 @@ import host.ScreenHost;
 
 import ui.BaseController;
 
-/** The screen of a list filter. */
 public final class FilterController extends BaseController {
 
     /** What the screen gives back when it closes. */

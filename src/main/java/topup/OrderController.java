@@ -4,7 +4,6 @@ import host.ScreenHost;
 
 import ui.BaseController;
 
-/** The screen of an order. */
 public final class OrderController extends BaseController {
 
     /** What the screen gives back when it closes. */

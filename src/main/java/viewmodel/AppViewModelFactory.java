@@ -1,7 +1,4 @@
 package viewmodel;
 
-/**
- * What the presenters' view models are made with.
- */
 public final class AppViewModelFactory {
 }

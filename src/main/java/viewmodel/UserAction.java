@@ -1,7 +1,4 @@
 package viewmodel;
 
-/**
- * What a view hands to its presenter.
- */
 public interface UserAction {
 }

@@ -3,7 +3,6 @@ package app.cards;
 import app.accounts.PaymentAccount;
 import app.enums.CardStatus;
 
-/** The card as the top-up flow reads it. */
 public final class CardInfo extends cards.CardInfo {
 
     public CardInfo(String id, CardStatus status, PaymentAccount accountId) {

@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import mobilemoney.StatusController;
 
-/** Builds the MTN screen for an account. */
 public final class MtnScreenBuilder implements Supplier {
 
     public final ScreenFactory factory;

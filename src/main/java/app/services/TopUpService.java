@@ -5,9 +5,6 @@ import app.payments.TopUpRequest;
 
 import backend.DriverBackend;
 
-/**
- * Loads the top-up options from the backend.
- */
 public final class TopUpService {
 
     public final DriverBackend backend;
