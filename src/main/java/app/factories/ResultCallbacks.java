@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 import ui.MenuPageController;
 
 /**
- * Reads the result of a screen that the factory opened, once it closes; kind names the screen.
+ * What a screen that the factory opened gives when it closes; kind names the screen.
  */
 public final class ResultCallbacks implements Function {
 
@@ -22,8 +22,11 @@ public final class ResultCallbacks implements Function {
         switch (kind) {
             case 3:
                 return ((MenuPageController) controller).result;
+            case 20:
+                // The amount screen goes on whole; MappingFunction(4) reads its result.
+                return controller;
             default:
-                throw new IllegalArgumentException("Unknown kind " + kind);
+                throw new IllegalArgumentException("Unknown result kind " + kind);
         }
     }
 }

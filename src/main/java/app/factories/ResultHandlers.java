@@ -30,6 +30,11 @@ public final class ResultHandlers implements Function {
                 return ((MenuPageController) controller).result;
             case 10:
                 return ((MessageController) controller).result;
+            case 9:
+            case 11:
+            case 13:
+                // The card, Fawry and MTN screens go on whole; the top-up flow reads their result.
+                return controller;
             default:
                 throw new IllegalArgumentException("Unknown result kind " + kind);
         }
