@@ -1,12 +1,8 @@
 package presentation;
 
-import graphics.Icons;
+import icons.Icons;
 
 public class Presenter {
 
-    public final Icons icons;
-
-    public Presenter(Icons icons) {
-        this.icons = icons;
-    }
+    public final Icons icons = new Icons();
 }

@@ -1,8 +1,8 @@
 package app.radar;
 
-import logging.Logger;
+import app.logging.AppLog;
 
 public final class RadarStateManager {
 
-    public final Logger logger = new Logger("RadarStateManager");
+    public final AppLog logger = AppLog.INSTANCE;
 }

@@ -51,9 +51,9 @@ public class RadarStateCallbacksTest {
     public void onlyRealErrorsAreLogged() {
         RadarStateCallbacks callbacks = new RadarStateCallbacks(true, new RadarStateManager());
         assertTrue(callbacks.test(new IOException("offline")));
-        assertTrue(ShadowLog.getLogsForTag("RadarStateManager").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("AppLog").isEmpty());
         assertFalse(callbacks.test(new IllegalStateException("bad")));
-        assertEquals("Error on radar state change to true", ShadowLog.getLogsForTag("RadarStateManager").get(0).msg);
+        assertEquals("Error on radar state change to true", ShadowLog.getLogsForTag("AppLog").get(0).msg);
     }
 
     @Test

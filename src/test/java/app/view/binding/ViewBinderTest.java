@@ -7,10 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import com.lanviren.taxi.driver.R;
+
 import details.DetailView;
-import graphics.IconSpec;
-import graphics.Icons;
-import java.util.Map;
 import menus.MenuPresenter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +25,12 @@ public class ViewBinderTest {
     @Test
     public void optionRowIsBoundIntoItsViews() {
         Context context = RuntimeEnvironment.getApplication();
-        MenuPresenter presenter = new MenuPresenter(new Icons(Map.of("CROSS", new IconSpec(android.R.drawable.ic_delete))));
+        MenuPresenter presenter = new MenuPresenter();
         OptionRowHolder holder = new OptionRowHolder(new IconImageView(context), new OptionLabelView(context), new DetailView(context));
 
         new ViewBinder(presenter, 1).bind(new OptionRow("CROSS", "Cash", false, "Default", true), holder);
 
-        assertEquals(android.R.drawable.ic_delete, shadowOf(holder.icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_cross, shadowOf(holder.icon.getDrawable()).getCreatedFromResId());
         assertEquals("Cash", holder.label.getText().toString());
         assertFalse(holder.label.isEnabled());
         assertEquals("Default", holder.detail.getText().toString());

@@ -1,0 +1,7 @@
+package app.enums;
+
+public enum PaymentType {
+    BY_CARD,
+    BY_MTN,
+    BY_FAWRY,
+}
