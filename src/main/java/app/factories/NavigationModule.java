@@ -17,4 +17,9 @@ public final class NavigationModule {
         this.host = host;
         this.navigator = navigator;
     }
+
+    /** The navigator of the screens on this host. */
+    public app.navigation.Navigator d() {
+        return new ScreenFactory(this, null, 0);
+    }
 }

@@ -46,7 +46,7 @@ import app.mainscreen.MainBindings
 import app.mainscreen.MainFunctions
 import app.mainscreen.MainScreen
 import app.mainview.JobsCount
-import app.mainview.ViewKey
+import app.ui.events.DriverMapAction as ViewKey
 import app.mappers.Mappers
 import app.model.Channel
 import app.model.DriverSettings
@@ -54,7 +54,7 @@ import app.model.DriverStatus
 import app.model.JobsRequest
 import app.model.JobsSnapshot
 import app.model.TripStatus
-import app.mvp.ViewAction
+import mvp.ScreenAction as ViewAction
 import app.mvp.ViewModelArgs
 import app.mvp.ViewModelState
 import app.navigation.Navigator
@@ -93,6 +93,8 @@ import app.ui.LayoutDirection
 import app.ui.ScreenView
 import app.ui.ViewHolder
 import app.util.ActivityStarter
+import app.topup.IndexedRunnable as DriverMainListeners
+import app.topup.StartupCheckSupplier as DriverMainDeferrals
 
 import com.google.firebase.messaging.p_2
 
@@ -108,6 +110,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.jdk8.ObservableMapOptional
 import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeDoFinally
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilterSingle
@@ -267,7 +270,7 @@ class DriverMainPresenter : BaseDriverPresenter {
             3 -> {
                 val changeTo = payload as Boolean
                 val current = goOnlineDisposable
-                if (current == null || current.b()) {
+                if (current == null || current.isDisposed()) {
                     val activeHelper = onlineStatus
                     val restrictionsRequest = MainFunctions(this, 9)
                     val activationTask = PresenterFunctions(this, 27)
@@ -281,8 +284,8 @@ class DriverMainPresenter : BaseDriverPresenter {
                             val completable: Completable = if (restrictions != null && restrictions.isSupported()) {
                                 if (restrictions.isRestricted()) {
                                     restrictionsRequest.apply(true)
-                                        .b(CompletableDefer(SourceSuppliers(restrictions, 5)))
-                                        .b(CompletableDefer(SourceSuppliers(activeHelper, 6)))
+                                        .andThen(CompletableDefer(SourceSuppliers(restrictions, 5)))
+                                        .andThen(CompletableDefer(SourceSuppliers(activeHelper, 6)))
                                 } else {
                                     val denied = restrictions.settings.storage.preferences
                                         .getString("pref_restrictions_request_denied")
@@ -291,37 +294,37 @@ class DriverMainPresenter : BaseDriverPresenter {
                                     if (denied == null || !java.lang.Boolean.parseBoolean(denied)) {
                                         restrictionsRequest.apply(false)
                                     } else {
-                                        CompletableEmpty.a
+                                        CompletableEmpty.INSTANCE
                                     }
                                 }
                             } else {
-                                CompletableEmpty.a
+                                CompletableEmpty.INSTANCE
                             }
                             // Each step is wrapped in CompletableDefer, so it is built only when
                             // the previous one completes. switchActivation(true) runs last, after
                             // all the preparation steps.
                             completable
-                                .b(CompletableDefer(DriverMainDeferrals(this, 1)))
-                                .b(CompletableDefer(DriverMainDeferrals(this, 0)))
-                                .b(CompletableDefer(ActivationTasks(9, activeHelper, activationTask)))
-                                .c(activeHelper.switchActivation(true))
-                                .f(ActivationMappers(activeHelper, 16))
+                                .andThen(CompletableDefer(DriverMainDeferrals(this, 1)))
+                                .andThen(CompletableDefer(DriverMainDeferrals(this, 0)))
+                                .andThen(CompletableDefer(ActivationTasks(9, activeHelper, activationTask)))
+                                .andThen(activeHelper.switchActivation(true))
+                                .onErrorResumeNext(ActivationMappers(activeHelper, 16))
                         } else {
                             // Going offline skips every restriction and preparation step.
                             activeHelper.switchActivation(false)
                         }
                     } else {
-                        MaybeEmpty.a
+                        MaybeEmpty.INSTANCE
                     }
                     // Only the subscription callback is hooked in.
                     val peek = MaybePeek(
                         maybe,
                         DriverMainCallbacks(this, 25),
-                        Functions.d,
-                        Functions.d,
-                        Functions.c,
-                        Functions.c,
-                        Functions.c
+                        Functions.emptyConsumer(),
+                        Functions.emptyConsumer(),
+                        Functions.EMPTY_ACTION,
+                        Functions.EMPTY_ACTION,
+                        Functions.EMPTY_ACTION
                     )
                     // The doFinally cleanup runs on success, error or disposal. Errors go to the
                     // logger and are not rethrown.
@@ -361,7 +364,7 @@ class DriverMainPresenter : BaseDriverPresenter {
                     val navigator = channelsNavigator
                     val first = sosArgs[0]
                     val second = sosArgs[1]
-                    viewDisposables.f(
+                    viewDisposables.addAll(
                         navigator.open(
                             this,
                             NavigatorPages(navigator, first, second, 1),
@@ -376,8 +379,8 @@ class DriverMainPresenter : BaseDriverPresenter {
                     val navigator = channelsNavigator
                     val routes = NavigatorRoutes(navigator, 10)
                     val callbacks = NavigatorCallbacks(navigator, 2)
-                    viewDisposables.f(
-                        navigator.pages.openForResult(this, routes, callbacks).o(NavigatorMappers(3)).subscribe()
+                    viewDisposables.addAll(
+                        navigator.pages.openForResult(this, routes, callbacks).map(NavigatorMappers(3)).subscribe()
                     )
                 } else {
                     logger.warn("Can't show SelectChannelsPage")
@@ -387,7 +390,7 @@ class DriverMainPresenter : BaseDriverPresenter {
             8 -> {
                 if (router.canNavigate(this)) {
                     val navigator = channelsNavigator
-                    viewDisposables.f(
+                    viewDisposables.addAll(
                         navigator.open(this, NavigatorRoutes(navigator, 5), NavigatorResults(navigator, 27)).subscribe()
                     )
                 } else {
@@ -397,14 +400,14 @@ class DriverMainPresenter : BaseDriverPresenter {
 
             9 -> {
                 val navigator = channelsNavigator
-                viewDisposables.f(
+                viewDisposables.addAll(
                     navigator.open(this, NavigatorRoutes(navigator, 7), NavigatorResults(navigator, 29)).subscribe()
                 )
             }
 
             10 -> {
                 val navigator = channelsNavigator
-                viewDisposables.f(
+                viewDisposables.addAll(
                     navigator.open(this, NavigatorRoutes(navigator, 9), NavigatorCallbacks(navigator, 1)).subscribe()
                 )
             }
@@ -412,7 +415,7 @@ class DriverMainPresenter : BaseDriverPresenter {
             11 -> {
                 if (router.canNavigate(this)) {
                     val navigator = channelsNavigator
-                    viewDisposables.f(
+                    viewDisposables.addAll(
                         navigator.open(this, NavigatorRoutes(navigator, 7), NavigatorResults(navigator, 29)).subscribe()
                     )
                 }
@@ -468,14 +471,14 @@ class DriverMainPresenter : BaseDriverPresenter {
         overlay.release()
         val statusRepository = driverStatusHolder.b as DriverStatusRepository
         val disposable = statusRepository.setDriversControl(false).subscribe()
-        statusRepository.disposables.d(disposable)
-        driverDisposables.a()
-        controlDisposables.a()
+        statusRepository.disposables.delete(disposable)
+        driverDisposables.dispose()
+        controlDisposables.dispose()
         val controller = trafficController
         controller.released = true
         DisposeUtils.dispose(controller.trafficDisposable)
-        controller.disposables.a()
-        jobsController.disposables.g()
+        controller.disposables.dispose()
+        jobsController.disposables.clear()
         super.onDestroy()
     }
 
@@ -506,10 +509,10 @@ class DriverMainPresenter : BaseDriverPresenter {
         val stateSource = controller.stateSource
         val wrapper = stateSource.source as Wrapper
         val states = (wrapper.value as StatesProvider).states()
-        val filteredStates = ObservableFilter(states, PresenterPredicates(wrapper, 11)).j(StateMappers(stateSource, 1))
-        val checkedStates = ObservableFilter(filteredStates, StateFilters(1)).j(StateMappers(stateSource, 0))
+        val filteredStates = ObservableFilter(states, PresenterPredicates(wrapper, 11)).flatMap(StateMappers(stateSource, 1))
+        val checkedStates = ObservableFilter(filteredStates, StateFilters(1)).flatMap(StateMappers(stateSource, 0))
         val mappedStates = ObservableMap(checkedStates, StateFilters(2))
-        controller.disposables.f(
+        controller.disposables.addAll(
             sessionDisposable,
             controllerOrdersDisposable,
             controllerJobsDisposable,
@@ -517,11 +520,11 @@ class DriverMainPresenter : BaseDriverPresenter {
         )
 
         val orderStateSource = orderState.source.orderState
-        val orderStateSingle = Single.d(SourceSuppliers(orderStateSource, 4))
-        val sessionActive = Single.o(sessionManager.store.state.session.isActive())
+        val orderStateSingle = Single.defer<Any>(SourceSuppliers(orderStateSource, 4))
+        val sessionActive = Single.just(sessionManager.store.state.session.isActive())
         // Combines the current order state with whether the session is active, and delivers the
         // result once.
-        val zipDisposable = Single.y(orderStateSingle, SingleMap(sessionActive, DriverFunctions(11)), Conditions(23))
+        val zipDisposable = Single.zip(orderStateSingle, SingleMap(sessionActive, DriverFunctions(11)), Conditions(23))
             .subscribe(DriverMainCallbacks(this, 7))
         val channelChangesDisposable = data.channelChanges().subscribe(DriverMainCallbacks(this, 12))
         val badge = notificationBadge
@@ -531,7 +534,7 @@ class DriverMainPresenter : BaseDriverPresenter {
         val sessionUpdatesDisposable = sessionManager.store.state.updates.subscribe(DriverMainCallbacks(this, 14))
         val fcmDisposable = data.fcmMessages.subscribe(DriverMainCallbacks(this, 15))
         val messageChecksDisposable = data.messageChecks.subscribe(DriverMainCallbacks(this, 16))
-        val unreadDisposable = data.unreadNotifications.d().subscribe(DriverMainCallbacks(this, 17))
+        val unreadDisposable = data.unreadNotifications.distinctUntilChanged().subscribe(DriverMainCallbacks(this, 17))
         val orderUpdatesDisposable = ObservableFilter(orderState.orderUpdates(), Conditions(24))
             .subscribe(DriverMainCallbacks(this, 0))
         val orderStateDisposable = orderState.source.orderState.changes.subscribe(DriverMainCallbacks(this, 1))
@@ -540,13 +543,13 @@ class DriverMainPresenter : BaseDriverPresenter {
         val newOrdersDisposable = data.newOrders.subscribe(DriverMainCallbacks(this, 4))
         val traffic = trafficController
         val trafficEventsDisposable = data.trafficEvents.subscribe(TrafficObservers(traffic, 0))
-        val locationErrorsDisposable = getModel().locationErrors.d().subscribe(DriverMainCallbacks(this, 5))
+        val locationErrorsDisposable = getModel().locationErrors.distinctUntilChanged().subscribe(DriverMainCallbacks(this, 5))
 
         val statusHolder = driverStatusHolder
         val registry = (statusHolder.b as DriverStatusRepository).registry
-        val statuses = Observable.c(Observable.n(registry.statuses.keys), registry.updates)
+        val statuses = Observable.concat(Observable.fromIterable(registry.statuses.keys), registry.updates)
         val statusesDisposable = ObservableFilter(statuses, DriverStatusFilters(statusHolder))
-            .j(DriverStatusFilters(statusHolder))
+            .flatMap(DriverStatusFilters(statusHolder))
             .subscribe(DriverMainCallbacks(this, 6))
         val registryDisposable = (driverStatusHolder.b as DriverStatusRepository).registry.changes
             .subscribe(TrafficObservers(traffic, 1))
@@ -554,38 +557,38 @@ class DriverMainPresenter : BaseDriverPresenter {
 
         val driverRepository = driverState
         val driverUpdates = (driverRepository.api.client.dataSource as DriverDataSource).state.driverUpdates
-        val updates = Observable.c(Observable.p(Signal.INSTANCE), ObservableMap(driverUpdates, DriverFunctions(7)))
+        val updates = Observable.concat(Observable.just(Signal.INSTANCE), ObservableMap(driverUpdates, DriverFunctions(7)))
         val onlineStatuses = driverRepository.onlineRepository.status
         val onlineStates = ObservableMap(
             ObservableMap(driverRepository.stateStore.state, Mappers(20)),
             DriverFunctions(4)
         )
         val sources = arrayOf<ObservableSource<*>>(updates, onlineStatuses, onlineStates)
-        val combined = Observable.b(Flowable.v, Functions.j(DriverFunctions(5)), sources)
-            .v(Transforms(driverRepository, 21))
-        val changed = ObservableDistinctUntilChanged(combined, Functions.a, DriverFunctions(6))
+        val combined = Observable.combineLatestArray(sources, Functions.toFunction(DriverFunctions(5)), Flowable.bufferSize())
+            .switchMap<Any>(Transforms(driverRepository, 21))
+        val changed = ObservableDistinctUntilChanged(combined, Functions.identity(), DriverFunctions(6))
         val driverStateDisposable = ObservableFilter(changed, Conditions(25)).subscribe(DriverMainCallbacks(this, 8))
 
         val holder = mapState
         val dayPeriod = DayPeriod.DAY
         val mapRepository = holder.third as MapStateRepository
-        val mapStates = ObservableMapOptional(mapRepository.state, Conditions(28)).j(Mappers(21))
-        val mapStateDisposable = ObservableFilter(mapStates, Transforms(dayPeriod, 4))
-            .v(Transforms(holder, 19))
+        val mapStates = ObservableMapOptional(mapRepository.state, Conditions(28)).flatMap<Any>(Mappers(21))
+        val mapStateDisposable = ObservableFilter(mapStates, Transforms<Any>(dayPeriod, 4))
+            .switchMap<Any>(Transforms(holder, 19))
             .subscribe(DriverMainCallbacks(this, 9))
 
         val activation = onlineStatus
-        val onlineChanges = ObservableMap(
+        val onlineChanges = ObservableMap<Any, Any>(
             (activation.onlineRepository as OnlineRepository).status,
             Transforms(activation, 18)
         )
-        val activationDisposable = Observable.r(onlineChanges, activation.activeSubject).d()
+        val activationDisposable = Observable.merge(onlineChanges, activation.activeSubject).distinctUntilChanged()
             .subscribe(DriverMainCallbacks(this, 10))
 
         val notificationHelper = env.components.notificationHelperProvider.get() as NotificationHelper
-        val notificationsEnabled = Single.o(j1.K(notificationHelper.context).a())
+        val notificationsEnabled = Single.just(j1.K(notificationHelper.context).a())
 
-        viewDisposables.f(
+        viewDisposables.addAll(
             zipDisposable,
             channelChangesDisposable,
             notificationsDisposable,
@@ -669,7 +672,7 @@ class DriverMainPresenter : BaseDriverPresenter {
         val pollingScheduler = appComponent.ioScheduler()
         Checks.checkNotNull(pollingScheduler)
         val poller = JobsPoller()
-        poller.loading = BehaviorSubject.A(false)
+        poller.loading = BehaviorSubject.createDefault(false)
         poller.repository = heatmapRepository
         poller.timeProvider = pollingTimeProvider
         poller.scheduler = pollingScheduler
@@ -678,8 +681,8 @@ class DriverMainPresenter : BaseDriverPresenter {
         val driverStatusRepository = component.driverStatusRepositoryProvider.get() as DriverStatusRepository
         val workRepository = component.workRepositoryProvider.get() as WorkRepository
         val holder = p_2()
-        holder.d = BehaviorSubject.A(false)
-        holder.a = BehaviorSubject.A(false)
+        holder.d = BehaviorSubject.createDefault(false)
+        holder.a = BehaviorSubject.createDefault(false)
         holder.b = driverStatusRepository
         holder.c = workRepository
         driverStatusHolder = holder
@@ -696,7 +699,7 @@ class DriverMainPresenter : BaseDriverPresenter {
         // inactive. Any other status, null included, keeps the controller's current active value.
         // The subject is seeded with the same value, so its subscribers start in agreement with
         // the active field.
-        val status = activationRepository.status.B() as DriverStatus?
+        val status = activationRepository.status.getValue() as DriverStatus?
         val active = if (status != DriverStatus.ONLINE &&
             status != DriverStatus.BUSY_AVAILABLE_FOR_JOB &&
             status != DriverStatus.BUSY
@@ -706,7 +709,7 @@ class DriverMainPresenter : BaseDriverPresenter {
             true
         }
         activation.active = active
-        activation.activeSubject = BehaviorSubject.A(active)
+        activation.activeSubject = BehaviorSubject.createDefault(active)
         onlineStatus = activation
         restrictionsHelper = component.timeFormatterProvider.get() as TimeFormatter
     }
@@ -768,7 +771,7 @@ class DriverMainPresenter : BaseDriverPresenter {
         if (Math.abs(clock.offsetMillis()) > 180000L && router.currentPage(this) !is TimeMismatchPage) {
             closeDialogs()
             val navigator = channelsNavigator
-            viewDisposables.f(
+            viewDisposables.addAll(
                 navigator.open(this, NavigatorRoutes(navigator, 8), NavigatorCallbacks(navigator, 0)).subscribe()
             )
         }
@@ -779,17 +782,17 @@ class DriverMainPresenter : BaseDriverPresenter {
      * other's disposable set, so toggling between them swaps the running mode.
      */
     fun startIdleSync() {
-        driverDisposables.g()
+        driverDisposables.clear()
         val disposables = controlDisposables
-        if (disposables.i() == 0) {
+        if (disposables.size() == 0) {
             val activeDisposable = driverStatusHolder.a.subscribe(DriverMainCallbacks(this, 21))
             val serverDisposable = driverStatusHolder.d.subscribe(DriverMainCallbacks(this, 22))
             val completable = driverStatusHolder.t(false)
             val cleanup = CleanupActions(disposables, 23)
-            disposables.f(
+            disposables.addAll(
                 activeDisposable,
                 serverDisposable,
-                completable.j(Functions.d, Functions.d, Functions.c, Functions.c, cleanup, Functions.c).subscribe()
+                CompletablePeek(completable, Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, cleanup, Functions.EMPTY_ACTION).subscribe()
             )
         }
     }
@@ -799,7 +802,7 @@ class DriverMainPresenter : BaseDriverPresenter {
      * currently shown, and heatmapHelper itself is kept.
      */
     fun stopOnlineCheck() {
-        mainDisposables.g()
+        mainDisposables.clear()
         val heatmap = heatmapHelper
         if (heatmap != null) {
             heatmap.active = false
@@ -892,17 +895,17 @@ class DriverMainPresenter : BaseDriverPresenter {
     }
 
     fun startOnlineSync() {
-        controlDisposables.g()
+        controlDisposables.clear()
         val disposables = driverDisposables
-        if (disposables.i() == 0) {
+        if (disposables.size() == 0) {
             val activeDisposable = driverStatusHolder.a.subscribe(DriverMainCallbacks(this, 23))
             val serverDisposable = driverStatusHolder.d.subscribe(DriverMainCallbacks(this, 24))
             val completable = driverStatusHolder.t(true)
             val cleanup = CleanupActions(disposables, 23)
-            disposables.f(
+            disposables.addAll(
                 activeDisposable,
                 serverDisposable,
-                completable.j(Functions.d, Functions.d, Functions.c, Functions.c, cleanup, Functions.c).subscribe()
+                CompletablePeek(completable, Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, cleanup, Functions.EMPTY_ACTION).subscribe()
             )
         }
     }
@@ -931,10 +934,10 @@ class DriverMainPresenter : BaseDriverPresenter {
         request.filter = model.orderFilter
         // Each poll asks for the list from offset 0, using the model's current order filter.
         request.offset = 0L
-        val loaded = SingleFlatMap(model.loadJobs(request), Transforms(repository, 5))
+        val loaded = SingleFlatMap<JobsSnapshot, JobsSnapshot>(model.loadJobs(request), Transforms(repository, 5))
         val subscribed = SingleDoOnSubscribe(loaded, PollingHooks(poller, 0))
         val succeeded = SingleDoOnSuccess(subscribed, PollingHooks(poller, 1))
-        val observable = SingleDoFinally(succeeded, PollingActions(poller, 14)).x()
+        val observable = SingleDoFinally(succeeded, PollingActions(poller, 14)).toObservable()
         // Repeat and retry timing both come from the poller's schedules. Only the ObservableMap
         // output reaches the subscriber.
         val repeated = ObservableRepeatWhen(observable, PollingSchedules(poller, 0))
@@ -942,14 +945,14 @@ class DriverMainPresenter : BaseDriverPresenter {
         var jobs: Observable<*> = ObservableMap(retried, DriverFunctions(3))
         if (cached != null) {
             // Emit the cached jobs first and start polling once they expire.
-            val cachedJobs = Observable.p(cached.jobs ?: emptyList<Any>())
+            val cachedJobs = Observable.just(cached.jobs ?: emptyList<Any>())
             // now() is read twice above, so the computed delay can come out negative. It is
             // clamped to zero.
             val delay = Math.max(poller.delayMillis, 0L)
-            val delayed = ObservableTimer(delay, TimeUnit.MILLISECONDS, poller.scheduler).j(Transforms(jobs, 20))
-            jobs = Observable.c(cachedJobs, delayed)
+            val delayed = ObservableTimer(delay, TimeUnit.MILLISECONDS, poller.scheduler).flatMap<Any>(Transforms(jobs, 20))
+            jobs = Observable.concat(cachedJobs, delayed)
         }
-        mainDisposables.f(
+        mainDisposables.addAll(
             jobs.subscribe(DriverMainCallbacks(this, 18), DriverMainCallbacks(this, 19)),
             jobsSource.loading.subscribe(DriverMainCallbacks(this, 20))
         )
@@ -987,8 +990,8 @@ class DriverMainPresenter : BaseDriverPresenter {
         setViewState(ViewKey.SHOW_DRIVERS_CONTROL, b)
         if (!b) {
             driversControlEnabled = false
-            driverDisposables.g()
-            controlDisposables.g()
+            driverDisposables.clear()
+            controlDisposables.clear()
             setViewState(ViewKey.SET_DRIVERS_CONTROL_VALUE, false)
         }
     }

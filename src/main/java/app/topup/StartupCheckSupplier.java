@@ -1,6 +1,7 @@
 package app.topup;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
@@ -9,7 +10,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
  * Supplies a startup check as a Completable. Success is the empty Completable, and failure is an
  * error Completable rather than a thrown exception.
  */
-public final class StartupCheckSupplier implements Supplier {
+public final class StartupCheckSupplier implements Supplier<CompletableSource> {
     public final int index;
     public final DriverMainPresenter target;
 
@@ -19,7 +20,7 @@ public final class StartupCheckSupplier implements Supplier {
     }
 
     @Override // io.reactivex.rxjava3.functions.Supplier
-    public final Object get() {
+    public final CompletableSource get() {
         switch (this.index) {
             case 0:
                 if (this.target.ensureChannels(true)) {

@@ -1,0 +1,23 @@
+package app.calendar;
+
+import app.calendarapi.CalendarGateway;
+import app.common.CalendarEvent;
+
+public final class CalendarHelper {
+
+    public final CalendarGateway gateway;
+
+    public final int kind;
+
+    public CalendarHelper(CalendarGateway gateway, int kind) {
+        this.gateway = gateway;
+        this.kind = kind;
+    }
+
+    /** Nothing is added when no event was made. */
+    public void addToCalendar(CalendarEvent event) {
+        if (event != null) {
+            gateway.insert(event);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.di;
+
+import app.calendarapi.CalendarGateway;
+import app.infra.Api;
+import app.infra.ApiClient;
+import app.infra.Clock;
+import app.infra.DriverModel;
+import app.notifications.NotificationHelper;
+import app.restrictions.BackgroundRestrictions;
+import app.sos.SosCaller;
+
+import android.content.Context;
+
+import backend.DriverBackend;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.function.Supplier;
+
+/**
+ * What the whole app shares: the driver's model over the backend, the api and the device's
+ * services.
+ */
+public final class AppComponent {
+
+    public final Context context;
+
+    public final DriverModel model;
+
+    public final Environment environment;
+
+    public final Supplier apiProvider;
+
+    public final Supplier calendarGatewayProvider;
+
+    public final Supplier restrictionsProvider;
+
+    public final Supplier appNameProvider;
+
+    public final Supplier notificationHelperProvider;
+
+    public AppComponent(Context context, DriverBackend backend) {
+        this.context = context;
+        this.model = new DriverModel(backend);
+        this.environment = new Environment(context, this);
+        Api api = new Api(new ApiClient(model));
+        BackgroundRestrictions restrictions = new BackgroundRestrictions(context, environment);
+        NotificationHelper notifications = new NotificationHelper(context);
+        apiProvider = () -> api;
+        calendarGatewayProvider = () -> new CalendarGateway(context);
+        restrictionsProvider = () -> restrictions;
+        appNameProvider = () -> context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        notificationHelperProvider = () -> notifications;
+    }
+
+    public Scheduler ioScheduler() {
+        return Schedulers.io();
+    }
+
+    public Clock timeProvider() {
+        return model.clock;
+    }
+
+    public SosCaller sosCaller() {
+        return new SosCaller(context);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+
+import app.factories.NavigationModule;
+
+import backend.DriverBackend;
+
+import host.ScreenHost;
+
+import interactors.Navigator;
+
+/**
+ * The app: its graph over the driver backend, and the main screen's graph for each activity.
+ */
+public final class DriverApplication extends Application {
+
+    public final DriverBackend backend = new DriverBackend();
+
+    public AppComponent appComponent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appComponent = new AppComponent(this, backend);
+    }
+
+    public MainComponent mainComponent(Activity activity) {
+        ScreenHost host = new ScreenHost(activity);
+        return new MainComponent(appComponent, new NavigationModule(host, new Navigator(host)));
+    }
+}

@@ -1,0 +1,6 @@
+package app.entity;
+
+public enum DayPeriod {
+    DAY,
+    NIGHT,
+}

@@ -1,0 +1,23 @@
+package app.infra;
+
+import backend.DriverBackend;
+
+/**
+ * The device's time and how far the backend's clock is from it.
+ */
+public final class Clock {
+
+    public final DriverBackend backend;
+
+    public Clock(DriverBackend backend) {
+        this.backend = backend;
+    }
+
+    public long now() {
+        return System.currentTimeMillis();
+    }
+
+    public long offsetMillis() {
+        return backend.serverTime() - now();
+    }
+}

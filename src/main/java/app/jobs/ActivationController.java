@@ -1,0 +1,48 @@
+package app.jobs;
+
+import app.model.DriverStatus;
+import app.repository.OnlineRepository;
+import app.repository.OnlineStateStore;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.util.Collection;
+
+/**
+ * Something that is on or off. As the online switch it goes online and offline through the online
+ * repository; as the notifications badge it is on while the notifications show.
+ */
+public final class ActivationController {
+
+    public Collection channels;
+
+    public Runnable listener;
+
+    public Object onlineRepository;
+
+    public Object stateStore;
+
+    public Object restrictions;
+
+    public boolean active;
+
+    public BehaviorSubject<Boolean> activeSubject = BehaviorSubject.createDefault(false);
+
+    public ActivationController() {
+    }
+
+    public ActivationController(Collection channels, Runnable listener) {
+        this.channels = channels;
+        this.listener = listener;
+    }
+
+    public Maybe<Object> switchActivation(boolean online) {
+        return ((OnlineRepository) onlineRepository).setOnline(online).map(status -> {
+            active = status != DriverStatus.OFFLINE;
+            ((OnlineStateStore) stateStore).state.onNext(status.name());
+            activeSubject.onNext(active);
+            return (Object) status;
+        }).toMaybe();
+    }
+}

@@ -1,0 +1,159 @@
+package app.mainscreen;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import app.actions.MainActionEvent;
+import app.actions.MainActionType;
+import app.di.DriverApplication;
+import app.di.MainComponent;
+import app.topup.DriverMainPresenter;
+import app.ui.DialogAction;
+import app.ui.DialogSource;
+import app.ui.ScreenView;
+import app.ui.ViewHolder;
+import app.ui.events.DriverMapAction;
+
+import com.lanviren.taxi.driver.R;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The main screen, the app's launcher: it builds its graph, its DriverMainPresenter, and shows
+ * what the presenter's view states say. Its controls send the screen's actions.
+ */
+public class MainScreen extends Activity implements ViewHolder, ScreenView {
+
+    public DriverMainPresenter presenter;
+
+    public final Map<String, AlertDialog> dialogs = new HashMap<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_screen);
+        MainComponent component = ((DriverApplication) getApplication()).mainComponent(this);
+        presenter = new DriverMainPresenter(component.presenterHolder);
+        presenter.inject(component);
+        presenter.attachView(this);
+        MainBindings bindings = (MainBindings) presenter.state.bindings;
+        setTitle((String) bindings.title.value);
+        ((TextView) findViewById(R.id.sos)).setText((String) bindings.sosLabel.value);
+        ((CompoundButton) findViewById(R.id.heatmap)).setChecked((Boolean) bindings.heatmapChecked.value);
+        ((CompoundButton) findViewById(R.id.drivers_control)).setChecked((Boolean) bindings.driversControlChecked.value);
+        findViewById(R.id.progress).setVisibility(bindings.progress.visible ? View.VISIBLE : View.GONE);
+        toggle(R.id.online, MainActionType.SET_ONLINE);
+        toggle(R.id.heatmap, MainActionType.SET_HEATMAP);
+        toggle(R.id.drivers_control, MainActionType.SET_DRIVERS_CONTROL);
+        click(R.id.traffic, MainActionType.TOGGLE_TRAFFIC);
+        click(R.id.sos, MainActionType.SOS);
+        click(R.id.channels, MainActionType.SELECT_CHANNELS);
+        click(R.id.jobs_count, MainActionType.OPEN_JOBS);
+        click(R.id.badge, MainActionType.OPEN_NOTIFICATIONS);
+        if (presenter.environment.insetsListener != null) {
+            findViewById(R.id.root).setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener) presenter.environment.insetsListener);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        presenter.onDestroy();
+        super.onDestroy();
+    }
+
+    public void act(MainActionType type, Object payload) {
+        presenter.handleAction(new MainActionEvent(type, payload));
+    }
+
+    private void toggle(int id, MainActionType type) {
+        findViewById(id).setOnClickListener(v -> act(type, ((CompoundButton) v).isChecked()));
+    }
+
+    private void click(int id, MainActionType type) {
+        findViewById(id).setOnClickListener(v -> act(type, null));
+    }
+
+    @Override
+    public void render(Enum key, Object value) {
+        runOnUiThread(() -> show((DriverMapAction) key, value));
+    }
+
+    private void show(DriverMapAction key, Object value) {
+        switch (key) {
+            case SHOW_PROGRESS: visible(R.id.progress, value); break;
+            case ENABLE_HEATMAP_CONTROL: findViewById(R.id.heatmap).setEnabled((Boolean) value); break;
+            case SET_HEATMAP_CONTROL_VALUE: checked(R.id.heatmap, value); break;
+            case SHOW_HEATMAP_CONTROL: visible(R.id.heatmap, value); break;
+            case SHOW_DRIVERS_CONTROL: visible(R.id.drivers_control, value); break;
+            case ENABLE_DRIVERS_CONTROL: findViewById(R.id.drivers_control).setEnabled((Boolean) value); break;
+            case SET_DRIVERS_CONTROL_VALUE: checked(R.id.drivers_control, value); break;
+            case UPDATE_DRIVER_STATS: ((TextView) findViewById(R.id.stats)).setText(String.valueOf(value)); break;
+            case SET_DRIVER_ONLINE_STATE: checked(R.id.online, value); break;
+            case SET_DRIVER_ONLINE_STATE_ENABLED: findViewById(R.id.online).setEnabled((Boolean) value); break;
+            case SET_DRIVER_ONLINE_STATE_VISIBLE: visible(R.id.online, value); break;
+            case SET_BACK_TO_TRIP_VISIBLE: visible(R.id.back_to_trip, value); break;
+            case SET_NOTIFICATION_BADGE_VISIBLE: visible(R.id.badge, value); break;
+            case SET_TRAFFIC_STATE: checked(R.id.traffic, value); break;
+            case SET_SOS_VISIBLE: visible(R.id.sos, value); break;
+            case SET_CHANNELS_INFO:
+                visible(R.id.channels, value != null);
+                ((TextView) findViewById(R.id.channels)).setText(value == null ? "" : String.join(", ", ((List<?>) value).stream().map(String::valueOf).toArray(String[]::new)));
+                break;
+            case SET_JOBS_COUNT: ((TextView) findViewById(R.id.jobs_count)).setText(String.valueOf(value)); break;
+            case SHOW_BALANCE: ((TextView) findViewById(R.id.balance)).setText(String.valueOf(value)); break;
+            default: alert(key);
+        }
+    }
+
+    private void visible(int id, Object visible) {
+        findViewById(id).setVisibility((Boolean) visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void checked(int id, Object checked) {
+        ((CompoundButton) findViewById(id)).setChecked((Boolean) checked);
+    }
+
+    /** The screen's other view events are dialogs; the text's name is the event's. */
+    private void alert(DriverMapAction key) {
+        int text = getResources().getIdentifier(key.name().toLowerCase(Locale.US), "string", getPackageName());
+        new AlertDialog.Builder(this).setMessage(text).setPositiveButton(android.R.string.ok, (d, w) -> {
+            switch (key) {
+                case SHOW_ORDER_CANCELLED: case SHOW_ORDER_DISPOSED: act(MainActionType.ORDER_WARNING_CLOSED, null); break;
+                case SHOW_FUTURE_ORDER_CREATED: act(MainActionType.ADD_TO_CALENDAR, null); break;
+                case REQUEST_PUSH_NOTIFICATIONS: act(MainActionType.NOTIFICATION_SETTINGS, null); break;
+                case SHOW_NO_CHANNELS: act(MainActionType.SELECT_CHANNELS, null); break;
+                default: break;
+            }
+        }).show();
+    }
+
+    @Override
+    public void showDialog(String id, String title, String message) {
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, (d, w) -> presenter.dialogs.result(id, DialogAction.CONFIRM, DialogSource.BUTTON))
+                .setNegativeButton(android.R.string.cancel, (d, w) -> presenter.dialogs.result(id, DialogAction.CANCEL, DialogSource.BUTTON))
+                .show();
+        dialogs.put(id, dialog);
+    }
+
+    @Override
+    public void dismissDialog(String id) {
+        AlertDialog dialog = dialogs.remove(id);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void close() {
+        finish();
+    }
+}

@@ -1,0 +1,31 @@
+package app.map;
+
+import app.heat.HeatmapOverlay;
+
+import java.util.List;
+
+public final class HeatmapLayer {
+
+    public boolean active;
+
+    public OverlayState overlayState;
+
+    public static final class OverlayState {
+
+        public boolean shown;
+
+        public Object overlay = new HeatmapOverlay();
+    }
+
+    /** Shows the jobs as heat points. */
+    public void show(List jobs) {
+        active = true;
+        if (overlayState == null) {
+            overlayState = new OverlayState();
+        }
+        HeatmapOverlay overlay = (HeatmapOverlay) overlayState.overlay;
+        overlay.points = jobs;
+        overlay.setVisible(true);
+        overlayState.shown = true;
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+import java.util.List;
+
+/**
+ * The jobs of one poll and the time (ms) until which they stand.
+ */
+public final class JobsSnapshot {
+
+    public final List jobs;
+
+    public final long validUntil;
+
+    public JobsSnapshot(List jobs, long validUntil) {
+        this.jobs = jobs;
+        this.validUntil = validUntil;
+    }
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+public enum TripStatus {
+    OFFERED,
+    ACCEPTED,
+    ARRIVED,
+    STARTED,
+    FINISHED,
+    CANCELED,
+}

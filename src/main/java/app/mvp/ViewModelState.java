@@ -1,0 +1,22 @@
+package app.mvp;
+
+import app.mainscreen.MainTexts;
+
+/**
+ * What a screen shows from the start: its bindings, made from its texts.
+ */
+public class ViewModelState {
+
+    public final ViewModelArgs args;
+
+    public final Object bindings;
+
+    public ViewModelState(ViewModelArgs args, Object bindings) {
+        this.args = args;
+        this.bindings = bindings;
+    }
+
+    public MainTexts getStrings() {
+        return args.strings;
+    }
+}

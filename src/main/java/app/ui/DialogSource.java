@@ -1,0 +1,7 @@
+package app.ui;
+
+/** What closed a dialog. */
+public enum DialogSource {
+    BUTTON,
+    DISMISS,
+}
