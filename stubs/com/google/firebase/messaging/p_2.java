@@ -22,9 +22,8 @@ public final class p_2 {
     public Completable t(boolean on) {
         return Completable.defer(() -> {
             d.onNext(true);
-            return ((DriverStatusRepository) b).setDriversControl(on)
-                    .doOnComplete(() -> a.onNext(on))
-                    .doFinally(() -> d.onNext(false));
+            a.onNext(on);
+            return ((DriverStatusRepository) b).setDriversControl(on).doFinally(() -> d.onNext(false));
         });
     }
 
