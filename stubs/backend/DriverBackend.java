@@ -24,8 +24,10 @@ public final class DriverBackend {
     public boolean sessionActive = true;
     /** How far the server's clock runs ahead of the device's. */
     public long clockOffsetMillis;
-    /** Channel names by id, and the ids that the driver takes jobs from. */
+    /** The driver's service (a ServiceType name); channel names and services by id; the chosen ids. */
+    public String service = "TAXI";
     public final Map<String, String> channels = new LinkedHashMap<>();
+    public final Map<String, String> channelServices = new LinkedHashMap<>();
     public final Set<String> selectedChannels = new LinkedHashSet<>();
     public final List<String> sosNumbers = new ArrayList<>();
     /** Open jobs: the channel of each job id. A list of them stands for jobsTtlMillis. */

@@ -1,13 +1,15 @@
 package app.infra;
 
 import app.entity.Balance;
-import app.model.Channel;
 import app.model.DriverSettings;
 import app.model.JobsRequest;
 import app.model.JobsSnapshot;
+import app.model.ServiceType;
 import app.order.Job;
 
 import backend.DriverBackend;
+
+import catalog.Channel;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -83,7 +85,8 @@ public final class DriverModel {
             List<Channel> channels = new ArrayList<>();
             channelsById.clear();
             for (Map.Entry<String, String> e : backend.channels.entrySet()) {
-                Channel channel = new Channel(e.getKey(), e.getValue());
+                String service = backend.channelServices.getOrDefault(e.getKey(), backend.service);
+                Channel channel = new Channel(e.getKey(), ServiceType.valueOf(service), e.getValue(), null);
                 channels.add(channel);
                 channelsById.put(channel.id, channel);
             }

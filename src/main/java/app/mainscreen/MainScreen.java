@@ -18,6 +18,8 @@ import app.ui.ScreenView;
 import app.ui.ViewHolder;
 import app.ui.events.DriverMapAction;
 
+import catalog.Channel;
+
 import com.lanviren.taxi.driver.R;
 
 import java.util.HashMap;
@@ -105,7 +107,7 @@ public class MainScreen extends Activity implements ViewHolder, ScreenView {
             case SET_SOS_VISIBLE: visible(R.id.sos, value); break;
             case SET_CHANNELS_INFO:
                 visible(R.id.channels, value != null);
-                ((TextView) findViewById(R.id.channels)).setText(value == null ? "" : String.join(", ", ((List<?>) value).stream().map(String::valueOf).toArray(String[]::new)));
+                ((TextView) findViewById(R.id.channels)).setText(value == null ? "" : String.join(", ", ((List<Channel>) value).stream().map(c -> c.name).toArray(String[]::new)));
                 break;
             case SET_JOBS_COUNT: ((TextView) findViewById(R.id.jobs_count)).setText(String.valueOf(value)); break;
             case SHOW_BALANCE: ((TextView) findViewById(R.id.balance)).setText(String.valueOf(value)); break;

@@ -1,5 +1,7 @@
 package app.model;
 
+import catalog.Channel;
+
 import java.util.List;
 
 /**

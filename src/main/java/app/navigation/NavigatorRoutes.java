@@ -1,5 +1,6 @@
 package app.navigation;
 
+import app.pages.ChannelsPage;
 import app.pages.Page;
 import app.topup.TimeMismatchPage;
 
@@ -32,7 +33,7 @@ public final class NavigatorRoutes implements java.util.function.Supplier {
             case 9:
                 return new Page(host, "NotificationsPage");
             default:
-                return new Page(host, "SelectChannelsPage");
+                return new ChannelsPage(host);
         }
     }
 }

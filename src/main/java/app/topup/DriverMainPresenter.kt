@@ -48,7 +48,7 @@ import app.mainscreen.MainScreen
 import app.mainview.JobsCount
 import app.ui.events.DriverMapAction as ViewKey
 import app.mappers.Mappers
-import app.model.Channel
+import catalog.Channel
 import app.model.DriverSettings
 import app.model.DriverStatus
 import app.model.JobsRequest

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.actions.MainActionType;
@@ -18,6 +19,7 @@ import app.pages.Page;
 import backend.DriverBackend;
 
 import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.SelectChannelsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +70,13 @@ public class DriverAppStart {
         screen.findViewById(R.id.heatmap).performClick();
         print("Heatmap on", screen);
         System.out.println("  heatmap shows " + screen.presenter.getHeatmapHelper().overlayState.shown + " with " + screen.presenter.getActiveJobs().size() + " jobs");
+        screen.findViewById(R.id.channels).performClick();
+        SelectChannelsActivity list = Robolectric.buildActivity(SelectChannelsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        LinearLayout rows = list.findViewById(R.id.channel_list);
+        System.out.println("== Channel list: " + ((TextView) rows.getChildAt(0)).getText() + ", " + ((TextView) rows.getChildAt(1)).getText());
+        rows.getChildAt(1).performClick();
+        list.findViewById(R.id.save_button).performClick();
+        print("City chosen and saved", screen);
         screen.findViewById(R.id.traffic).performClick();
         print("Traffic toggled", screen);
         screen.findViewById(R.id.drivers_control).performClick();
