@@ -1,0 +1,292 @@
+package app.topup;
+
+import static app.actions.MainActionType.*;
+import static app.ui.events.DriverMapAction.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import app.actions.MainActionType;
+import app.di.DriverApplication;
+import app.entity.Balance;
+import app.mainscreen.MainScreen;
+import app.model.TripStatus;
+import app.order.Job;
+import app.order.Trip;
+import app.pages.Page;
+import backend.DriverBackend;
+import com.lanviren.taxi.driver.view.SelectChannelsActivity;
+import java.util.List;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class DriverMainPresenterTest {
+    DriverApplication app;
+    DriverBackend backend;
+    MainScreen screen;
+    DriverMainPresenter p;
+
+    @Before
+    public void seed() {
+        app = (DriverApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        backend = app.backend;
+        backend.channels.put("1", "Airport");
+        backend.channels.put("2", "City");
+        backend.selectedChannels.add("1");
+        backend.balance = 50;
+        backend.minBalance = 10;
+    }
+
+    void start() {
+        screen = Robolectric.buildActivity(MainScreen.class).setup().get();
+        p = screen.presenter;
+    }
+
+    void act(MainActionType type, Object payload) {
+        screen.act(type, payload);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    List<String> dialogs() {
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .map(d -> ((TextView) d.findViewById(android.R.id.message)).getText().toString()).toList();
+    }
+
+    String page() {
+        Object top = p.router.host.top();
+        return top == null ? null : ((Page) top).name;
+    }
+
+    @Test
+    public void goesOnlineAndOffline() {
+        start();
+        act(SET_ONLINE, true);
+        assertEquals("ONLINE", backend.status);
+        assertEquals(true, p.viewStates.get(SET_DRIVER_ONLINE_STATE));
+        act(SET_ONLINE, false);
+        assertEquals("OFFLINE", backend.status);
+        assertEquals(false, p.viewStates.get(SET_DRIVER_ONLINE_STATE));
+    }
+
+    @Test
+    public void goingOnlineStopsAtTheLocationChannelsAndCreditChecks() {
+        backend.balance = 5;
+        start();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        act(SET_ONLINE, true);
+        assertTrue(ShadowLog.getLogsForTag("DriverMain").get(0).msg.contains("Location services not available"));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        p.getActiveJobs().add(new Job("j", "1"));
+        act(SET_ONLINE, true);
+        assertTrue(dialogs().contains(screen.getString(com.lanviren.taxi.driver.R.string.show_not_enough_credit)));
+        assertEquals("OFFLINE", backend.status);
+        assertEquals(false, p.viewStates.get(SET_DRIVER_ONLINE_STATE));
+    }
+
+    @Test
+    public void creditDialogShowsOnceForEachDropUnderMinBalance() {
+        backend.balance = 5;
+        start();
+        assertEquals(1, dialogs().stream().filter(d -> d.startsWith("Your balance is low")).count());
+        p.setCreditBalance(new Balance(4));
+        p.checkCreditBalance();
+        assertEquals(1, dialogs().stream().filter(d -> d.startsWith("Your balance is low")).count());
+        p.setCreditBalance(new Balance(20));
+        p.checkCreditBalance();
+        assertEquals(false, p.getModel().flags.get("didAddCreditDialogShow"));
+        p.setCreditBalance(new Balance(5));
+        p.checkCreditBalance();
+        assertEquals(2, dialogs().stream().filter(d -> d.startsWith("Your balance is low")).count());
+    }
+
+    @Test
+    public void unlimitedCreditShowsNoDialog() {
+        backend.balance = 5;
+        backend.creditUnlimited = true;
+        start();
+        assertFalse(dialogs().stream().anyMatch(d -> d.startsWith("Your balance is low")));
+    }
+
+    @Test
+    public void channelsCheckPassesWithChannelsAVisibleJobOrARunningOrder() {
+        start();
+        assertTrue(p.ensureChannels(true));
+        backend.channels.clear();
+        p.getModel().refresh();
+        assertFalse(p.ensureChannels(false));
+        assertNull(p.getModel().flags.get("thereAreNotChannelsDialogShownFlag"));
+        Job job = new Job("j", "1");
+        job.hidden = true;
+        p.getActiveJobs().add(job);
+        assertFalse(p.ensureChannels(true));
+        assertEquals(true, p.getModel().flags.get("thereAreNotChannelsDialogShownFlag"));
+        p.setRunningOrder(new Trip("t", TripStatus.ACCEPTED, 0, "", ""));
+        assertTrue(p.ensureChannels(true));
+        job.hidden = false;
+        p.setRunningOrder(null);
+        assertTrue(p.ensureChannels(true));
+    }
+
+    @Test
+    public void heatmapPollsTheJobsOfTheChosenChannelsAndHides() {
+        backend.jobs.put("a", "1");
+        backend.jobs.put("b", "2");
+        start();
+        act(SET_HEATMAP, true);
+        assertEquals("1 / 0", String.valueOf(p.viewStates.get(SET_JOBS_COUNT)));
+        act(SET_HEATMAP, false);
+        assertFalse(p.getHeatmapHelper().overlayState.shown);
+    }
+
+    @Test
+    public void driversControlSwitchesOnTheBackend() {
+        start();
+        act(SET_DRIVERS_CONTROL, true);
+        assertTrue(backend.driversControl);
+        assertEquals(true, p.viewStates.get(SET_DRIVERS_CONTROL_VALUE));
+        act(SET_DRIVERS_CONTROL, false);
+        assertFalse(backend.driversControl);
+    }
+
+    @Test
+    public void onTheWayIsSetOnce() {
+        start();
+        act(ON_THE_WAY, null);
+        act(ON_THE_WAY, null);
+        assertEquals(2, p.getJobsController().appState);
+        assertTrue(ShadowLog.getLogsForTag("DriverMain").get(0).msg.contains("ON_THE_WAY"));
+    }
+
+    @Test
+    public void trafficToggles() {
+        start();
+        act(TOGGLE_TRAFFIC, null);
+        assertEquals(true, p.viewStates.get(SET_TRAFFIC_STATE));
+        assertEquals(true, p.getModel().mapPreferences.get("traffic"));
+    }
+
+    @Test
+    public void sosCallsOneNumberAndOffersTwo() {
+        backend.sosNumbers.add("112");
+        start();
+        act(SOS, null);
+        assertEquals("tel:112", shadowOf(app).getNextStartedActivity().getDataString());
+        p.getSosArgs().add("115");
+        act(SOS, null);
+        assertEquals("SosPage", page());
+        ((Page) p.router.host.top()).finish("115");
+        assertEquals("tel:115", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void selectChannelsSavesTheChoice() {
+        start();
+        act(SELECT_CHANNELS, null);
+        SelectChannelsActivity list = Robolectric.buildActivity(SelectChannelsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((android.widget.LinearLayout) list.findViewById(com.lanviren.taxi.driver.R.id.channel_list)).getChildAt(1).performClick();
+        list.findViewById(com.lanviren.taxi.driver.R.id.save_button).performClick();
+        assertEquals(java.util.Set.of("1", "2"), backend.selectedChannels);
+        assertEquals(2, ((List) p.viewStates.get(SET_CHANNELS_INFO)).size());
+        assertNull(page());
+    }
+
+    @Test
+    public void pagesOpenOnlyFromTheMainPage() {
+        start();
+        act(SCHEDULED_JOBS, null);
+        assertEquals("ScheduledJobsPage", page());
+        act(OPEN_JOBS_WHEN_FREE, null);
+        assertEquals("ScheduledJobsPage", page());
+        act(OPEN_JOBS, null);
+        assertEquals("JobsPage", page());
+    }
+
+    @Test
+    public void canceledOrderWarnsAndItsCloseGoesBackToIt() {
+        start();
+        Trip trip = new Trip("t", TripStatus.CANCELED, 0, "", "");
+        p.getOrderState().put(trip);
+        assertTrue(dialogs().contains("The order was cancelled."));
+        act(ORDER_WARNING_CLOSED, null);
+        assertTrue(trip.warningClosed);
+    }
+
+    @Test
+    public void futureOrderGoesToTheCalendar() {
+        start();
+        p.getModel().newOrders.onNext(new Trip("f", TripStatus.ACCEPTED, 0, "Main St 1", "12.00"));
+        p.applyState(screen);
+        act(ADD_TO_CALENDAR, null);
+        Intent insert = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, insert.getAction());
+        assertEquals("Main St 1", insert.getStringExtra("eventLocation"));
+    }
+
+    @Test
+    public void notificationSettingsOpenThroughAChooser() {
+        start();
+        act(NOTIFICATION_SETTINGS, null);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getString(2131820590), chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent settings = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(app.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
+    }
+
+    @Test
+    public void locationPolicyShowsUntilAccepted() {
+        start();
+        p.clearDialogs();
+        p.applyState(screen);
+        assertEquals(1, p.dialogs.shown.size());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        start();
+        assertTrue(p.dialogs.shown.isEmpty());
+    }
+
+    @Test
+    public void backToTripShowsForAnOngoingTripOnly() {
+        start();
+        p.getOrderState().put(new Trip("t", TripStatus.ARRIVED, 0, "", ""));
+        assertEquals(true, p.viewStates.get(SET_BACK_TO_TRIP_VISIBLE));
+        assertEquals(false, p.viewStates.get(SET_DRIVER_ONLINE_STATE_VISIBLE));
+        p.getOrderState().put(new Trip("o", TripStatus.OFFERED, 0, "", ""));
+        assertEquals(false, p.viewStates.get(SET_BACK_TO_TRIP_VISIBLE));
+    }
+
+    @Test
+    public void timeMismatchPageOpensPastThreeMinutes() {
+        backend.clockOffsetMillis = 100000;
+        start();
+        assertNull(page());
+        backend.clockOffsetMillis = -200000;
+        start();
+        assertEquals("TimeMismatchPage", page());
+    }
+
+    @Test
+    public void indexedRunnableUpdatesTheBadgeAndRefreshes() {
+        start();
+        p.setNotificationBadgeEnabled(true);
+        new IndexedRunnable(p, 1).run();
+        assertEquals(true, p.viewStates.get(SET_NOTIFICATION_BADGE_VISIBLE));
+        screen.findViewById(com.lanviren.taxi.driver.R.id.badge).setVisibility(android.view.View.GONE);
+        new IndexedRunnable(p, 0).run();
+        assertTrue(screen.findViewById(com.lanviren.taxi.driver.R.id.badge).isShown());
+    }
+
+    @Test
+    public void closeFinishesTheScreen() {
+        start();
+        act(CLOSE, null);
+        assertTrue(screen.isFinishing());
+    }
+}
