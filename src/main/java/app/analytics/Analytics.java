@@ -4,9 +4,6 @@ import android.util.Log;
 
 import app.lambdas.EventParams;
 
-/**
- * Logs the app's analytics events.
- */
 public final class Analytics {
 
     public static void logEvent(String name) {

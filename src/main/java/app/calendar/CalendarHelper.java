@@ -14,7 +14,6 @@ public final class CalendarHelper {
         this.kind = kind;
     }
 
-    /** Nothing is added when no event was made. */
     public void addToCalendar(CalendarEvent event) {
         if (event != null) {
             gateway.insert(event);

@@ -6,9 +6,6 @@ import android.provider.CalendarContract;
 
 import app.common.CalendarEvent;
 
-/**
- * Hands an event to the device's calendar app.
- */
 public final class CalendarGateway {
 
     public final Context context;

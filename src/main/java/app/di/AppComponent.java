@@ -18,10 +18,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.function.Supplier;
 
-/**
- * What the whole app shares: the driver's model over the backend, the api and the device's
- * services.
- */
 public final class AppComponent {
 
     public final Context context;

@@ -11,9 +11,6 @@ import host.ScreenHost;
 
 import interactors.Navigator;
 
-/**
- * The app: its graph over the driver backend, and the main screen's graph for each activity.
- */
 public final class DriverApplication extends Application {
 
     public final DriverBackend backend = new DriverBackend();

@@ -10,10 +10,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import location.LocationServices;
 
-/**
- * The device around the presenters: preferences, the main thread, location and the app's
- * components.
- */
 public final class Environment {
 
     public final Context context;

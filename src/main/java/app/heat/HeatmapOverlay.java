@@ -2,7 +2,6 @@ package app.heat;
 
 import java.util.List;
 
-/** The heat points of the open jobs over the map. */
 public final class HeatmapOverlay {
 
     public List points;

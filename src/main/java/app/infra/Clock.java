@@ -2,9 +2,6 @@ package app.infra;
 
 import backend.DriverBackend;
 
-/**
- * The device's time and how far the backend's clock is from it.
- */
 public final class Clock {
 
     public final DriverBackend backend;

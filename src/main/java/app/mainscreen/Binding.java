@@ -1,6 +1,5 @@
 package app.mainscreen;
 
-/** One value that the screen shows, and whether it shows. */
 public final class Binding {
 
     public Object value;

@@ -48,9 +48,9 @@ public class MainScreen extends Activity implements ViewHolder, ScreenView {
         MainBindings bindings = (MainBindings) presenter.state.bindings;
         setTitle((String) bindings.title.value);
         ((TextView) findViewById(R.id.sos)).setText((String) bindings.sosLabel.value);
-        ((CompoundButton) findViewById(R.id.heatmap)).setChecked((Boolean) bindings.heatmapChecked.value);
-        ((CompoundButton) findViewById(R.id.drivers_control)).setChecked((Boolean) bindings.driversControlChecked.value);
-        findViewById(R.id.progress).setVisibility(bindings.progress.visible ? View.VISIBLE : View.GONE);
+        checked(R.id.heatmap, bindings.heatmapChecked.value);
+        checked(R.id.drivers_control, bindings.driversControlChecked.value);
+        visible(R.id.progress, bindings.progress.visible);
         toggle(R.id.online, MainActionType.SET_ONLINE);
         toggle(R.id.heatmap, MainActionType.SET_HEATMAP);
         toggle(R.id.drivers_control, MainActionType.SET_DRIVERS_CONTROL);
@@ -91,15 +91,15 @@ public class MainScreen extends Activity implements ViewHolder, ScreenView {
     private void show(DriverMapAction key, Object value) {
         switch (key) {
             case SHOW_PROGRESS: visible(R.id.progress, value); break;
-            case ENABLE_HEATMAP_CONTROL: findViewById(R.id.heatmap).setEnabled((Boolean) value); break;
+            case ENABLE_HEATMAP_CONTROL: enabled(R.id.heatmap, value); break;
             case SET_HEATMAP_CONTROL_VALUE: checked(R.id.heatmap, value); break;
             case SHOW_HEATMAP_CONTROL: visible(R.id.heatmap, value); break;
             case SHOW_DRIVERS_CONTROL: visible(R.id.drivers_control, value); break;
-            case ENABLE_DRIVERS_CONTROL: findViewById(R.id.drivers_control).setEnabled((Boolean) value); break;
+            case ENABLE_DRIVERS_CONTROL: enabled(R.id.drivers_control, value); break;
             case SET_DRIVERS_CONTROL_VALUE: checked(R.id.drivers_control, value); break;
-            case UPDATE_DRIVER_STATS: ((TextView) findViewById(R.id.stats)).setText(String.valueOf(value)); break;
+            case UPDATE_DRIVER_STATS: text(R.id.stats, value); break;
             case SET_DRIVER_ONLINE_STATE: checked(R.id.online, value); break;
-            case SET_DRIVER_ONLINE_STATE_ENABLED: findViewById(R.id.online).setEnabled((Boolean) value); break;
+            case SET_DRIVER_ONLINE_STATE_ENABLED: enabled(R.id.online, value); break;
             case SET_DRIVER_ONLINE_STATE_VISIBLE: visible(R.id.online, value); break;
             case SET_BACK_TO_TRIP_VISIBLE: visible(R.id.back_to_trip, value); break;
             case SET_NOTIFICATION_BADGE_VISIBLE: visible(R.id.badge, value); break;
@@ -107,16 +107,24 @@ public class MainScreen extends Activity implements ViewHolder, ScreenView {
             case SET_SOS_VISIBLE: visible(R.id.sos, value); break;
             case SET_CHANNELS_INFO:
                 visible(R.id.channels, value != null);
-                ((TextView) findViewById(R.id.channels)).setText(value == null ? "" : String.join(", ", ((List<Channel>) value).stream().map(c -> c.name).toArray(String[]::new)));
+                text(R.id.channels, value == null ? "" : String.join(", ", ((List<Channel>) value).stream().map(c -> c.name).toList()));
                 break;
-            case SET_JOBS_COUNT: ((TextView) findViewById(R.id.jobs_count)).setText(String.valueOf(value)); break;
-            case SHOW_BALANCE: ((TextView) findViewById(R.id.balance)).setText(String.valueOf(value)); break;
+            case SET_JOBS_COUNT: text(R.id.jobs_count, value); break;
+            case SHOW_BALANCE: text(R.id.balance, value); break;
             default: alert(key);
         }
     }
 
     private void visible(int id, Object visible) {
         findViewById(id).setVisibility((Boolean) visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void enabled(int id, Object enabled) {
+        findViewById(id).setEnabled((Boolean) enabled);
+    }
+
+    private void text(int id, Object text) {
+        ((TextView) findViewById(id)).setText(String.valueOf(text));
     }
 
     private void checked(int id, Object checked) {

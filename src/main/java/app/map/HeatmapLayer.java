@@ -17,7 +17,6 @@ public final class HeatmapLayer {
         public Object overlay = new HeatmapOverlay();
     }
 
-    /** Shows the jobs as heat points. */
     public void show(List jobs) {
         active = true;
         if (overlayState == null) {

@@ -2,9 +2,6 @@ package app.model;
 
 import java.util.List;
 
-/**
- * The jobs of one poll and the time (ms) until which they stand.
- */
 public final class JobsSnapshot {
 
     public final List jobs;

@@ -2,9 +2,6 @@ package app.mvp;
 
 import app.mainscreen.MainTexts;
 
-/**
- * What a screen shows from the start: its bindings, made from its texts.
- */
 public class ViewModelState {
 
     public final ViewModelArgs args;

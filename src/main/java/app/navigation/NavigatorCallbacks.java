@@ -2,7 +2,6 @@ package app.navigation;
 
 import io.reactivex.rxjava3.functions.Function;
 
-/** Hands on the closed page itself. */
 public final class NavigatorCallbacks implements Function {
 
     public final Navigator navigator;

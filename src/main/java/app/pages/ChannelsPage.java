@@ -89,27 +89,22 @@ public final class ChannelsPage extends Page implements Application.ActivityLife
                 new FilterState(service, ((DriverSettings) model.settings).channels, selected)));
     }
 
+    // Only onActivityStarted matters here.
     @Override
-    public void onActivityCreated(Activity activity, Bundle state) {
-    }
+    public void onActivityCreated(Activity activity, Bundle state) {}
 
     @Override
-    public void onActivityResumed(Activity activity) {
-    }
+    public void onActivityResumed(Activity activity) {}
 
     @Override
-    public void onActivityPaused(Activity activity) {
-    }
+    public void onActivityPaused(Activity activity) {}
 
     @Override
-    public void onActivityStopped(Activity activity) {
-    }
+    public void onActivityStopped(Activity activity) {}
 
     @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-    }
+    public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
 
     @Override
-    public void onActivityDestroyed(Activity activity) {
-    }
+    public void onActivityDestroyed(Activity activity) {}
 }

@@ -21,7 +21,6 @@ public class Page extends BaseController {
         this.args = args;
     }
 
-    /** Closes the page with its result. */
     public void finish(Object result) {
         this.result = result;
         close();

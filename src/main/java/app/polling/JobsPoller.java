@@ -5,7 +5,6 @@ import app.infra.Clock;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-/** Polls the open jobs; delayMillis is the wait until the next poll. */
 public final class JobsPoller {
 
     public BehaviorSubject<Boolean> loading;

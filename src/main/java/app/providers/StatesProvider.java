@@ -3,7 +3,6 @@ package app.providers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-/** The app states asked for, starting at 0. */
 public final class StatesProvider {
 
     public final BehaviorSubject<Object> subject = BehaviorSubject.createDefault(0);

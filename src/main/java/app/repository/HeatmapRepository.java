@@ -3,9 +3,6 @@ package app.repository;
 import app.infra.Api;
 import app.model.JobsSnapshot;
 
-/**
- * Loads the open jobs through the api and keeps the last snapshot.
- */
 public final class HeatmapRepository {
 
     public final Api source;

@@ -7,9 +7,6 @@ import backend.DriverBackend;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-/**
- * The driver's status on the backend; status gives each answer.
- */
 public final class OnlineRepository {
 
     public final DriverBackend backend;

@@ -6,9 +6,6 @@ import android.os.Build;
 
 import app.di.Environment;
 
-/**
- * Whether the system keeps the app from running in the background (Android 9 and later).
- */
 public final class BackgroundRestrictions {
 
     public final Context context;

@@ -1,6 +1,5 @@
 package app.signal;
 
-/** A value that only says that something happened. */
 public enum Signal {
     INSTANCE,
 }

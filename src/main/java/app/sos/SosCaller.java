@@ -12,7 +12,6 @@ public final class SosCaller {
         this.context = context;
     }
 
-    /** Opens the dialer with the number. */
     public void call(String number) {
         context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }

@@ -4,7 +4,6 @@ import app.polling.JobsPoller;
 
 import io.reactivex.rxjava3.functions.Action;
 
-/** A poll has ended. */
 public final class PollingActions implements Action {
 
     public final JobsPoller poller;

@@ -18,10 +18,6 @@ import location.LocationServices;
  */
 public final class TrafficController {
 
-    public final LocationServices location;
-
-    public final Map<String, Object> store;
-
     public final Map<String, Object> preferences;
 
     public final Scheduler scheduler;
@@ -49,8 +45,6 @@ public final class TrafficController {
 
     public TrafficController(LocationServices location, Map<String, Object> store, Map<String, Object> preferences,
             Scheduler scheduler, Runnable listener, Predicate predicate) {
-        this.location = location;
-        this.store = store;
         this.preferences = preferences;
         this.scheduler = scheduler;
         this.listener = listener;
@@ -73,7 +67,7 @@ public final class TrafficController {
     }
 
     public void update() throws Throwable {
-        if (!released && trafficState.enabled && predicate.test(this)) {
+        if (!released && view != null && trafficState.enabled && predicate.test(this)) {
             trafficDisposable = scheduler.scheduleDirect(listener);
         }
     }

@@ -1,6 +1,5 @@
 package app.ui;
 
-/** What closed a dialog. */
 public enum DialogSource {
     BUTTON,
     DISMISS,

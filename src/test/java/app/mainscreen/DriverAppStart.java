@@ -69,7 +69,6 @@ public class DriverAppStart {
         backend.jobs.put("j4", "1");
         screen.findViewById(R.id.heatmap).performClick();
         print("Heatmap on", screen);
-        System.out.println("  heatmap shows " + screen.presenter.getHeatmapHelper().overlayState.shown + " with " + screen.presenter.getActiveJobs().size() + " jobs");
         screen.findViewById(R.id.channels).performClick();
         SelectChannelsActivity list = Robolectric.buildActivity(SelectChannelsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         LinearLayout rows = list.findViewById(R.id.channel_list);
@@ -118,15 +117,9 @@ public class DriverAppStart {
             if (v.getVisibility() != View.VISIBLE) {
                 continue;
             }
-            String line = screen.getResources().getResourceEntryName(v.getId());
-            if (v instanceof CompoundButton) {
-                line += ": " + (((CompoundButton) v).isChecked() ? "on" : "off") + (v.isEnabled() ? "" : " (disabled)");
-            } else if (v instanceof TextView) {
-                line += ": " + ((TextView) v).getText();
-            } else {
-                line += ": shown";
-            }
-            System.out.println("  " + line);
+            String value = v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? "on" : "off")
+                    : v instanceof TextView ? ((TextView) v).getText().toString() : "shown";
+            System.out.println("  " + screen.getResources().getResourceEntryName(v.getId()) + ": " + value + (v.isEnabled() ? "" : " (disabled)"));
         }
         java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (Dialog dialog : dialogs.subList(seen, dialogs.size())) {

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.*;
 import android.widget.TextView;
 import app.actions.MainActionType;
 import app.di.DriverApplication;
@@ -19,6 +20,7 @@ import app.order.Job;
 import app.order.Trip;
 import app.pages.Page;
 import backend.DriverBackend;
+import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.SelectChannelsActivity;
 import java.util.List;
 import org.junit.*;
@@ -55,6 +57,10 @@ public class DriverMainPresenterTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    long credit() {
+        return dialogs().stream().filter(d -> d.startsWith("Your balance is low")).count();
+    }
+
     List<String> dialogs() {
         return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
                 .map(d -> ((TextView) d.findViewById(android.R.id.message)).getText().toString()).toList();
@@ -86,7 +92,7 @@ public class DriverMainPresenterTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         p.getActiveJobs().add(new Job("j", "1"));
         act(SET_ONLINE, true);
-        assertTrue(dialogs().contains(screen.getString(com.lanviren.taxi.driver.R.string.show_not_enough_credit)));
+        assertTrue(dialogs().contains(screen.getString(R.string.show_not_enough_credit)));
         assertEquals("OFFLINE", backend.status);
         assertEquals(false, p.viewStates.get(SET_DRIVER_ONLINE_STATE));
     }
@@ -95,16 +101,16 @@ public class DriverMainPresenterTest {
     public void creditDialogShowsOnceForEachDropUnderMinBalance() {
         backend.balance = 5;
         start();
-        assertEquals(1, dialogs().stream().filter(d -> d.startsWith("Your balance is low")).count());
+        assertEquals(1, credit());
         p.setCreditBalance(new Balance(4));
         p.checkCreditBalance();
-        assertEquals(1, dialogs().stream().filter(d -> d.startsWith("Your balance is low")).count());
+        assertEquals(1, credit());
         p.setCreditBalance(new Balance(20));
         p.checkCreditBalance();
         assertEquals(false, p.getModel().flags.get("didAddCreditDialogShow"));
         p.setCreditBalance(new Balance(5));
         p.checkCreditBalance();
-        assertEquals(2, dialogs().stream().filter(d -> d.startsWith("Your balance is low")).count());
+        assertEquals(2, credit());
     }
 
     @Test
@@ -112,7 +118,7 @@ public class DriverMainPresenterTest {
         backend.balance = 5;
         backend.creditUnlimited = true;
         start();
-        assertFalse(dialogs().stream().anyMatch(d -> d.startsWith("Your balance is low")));
+        assertEquals(0, credit());
     }
 
     @Test
@@ -191,8 +197,8 @@ public class DriverMainPresenterTest {
         start();
         act(SELECT_CHANNELS, null);
         SelectChannelsActivity list = Robolectric.buildActivity(SelectChannelsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        ((android.widget.LinearLayout) list.findViewById(com.lanviren.taxi.driver.R.id.channel_list)).getChildAt(1).performClick();
-        list.findViewById(com.lanviren.taxi.driver.R.id.save_button).performClick();
+        ((ViewGroup) list.findViewById(R.id.channel_list)).getChildAt(1).performClick();
+        list.findViewById(R.id.save_button).performClick();
         assertEquals(java.util.Set.of("1", "2"), backend.selectedChannels);
         assertEquals(2, ((List) p.viewStates.get(SET_CHANNELS_INFO)).size());
         assertNull(page());
@@ -278,9 +284,9 @@ public class DriverMainPresenterTest {
         p.setNotificationBadgeEnabled(true);
         new IndexedRunnable(p, 1).run();
         assertEquals(true, p.viewStates.get(SET_NOTIFICATION_BADGE_VISIBLE));
-        screen.findViewById(com.lanviren.taxi.driver.R.id.badge).setVisibility(android.view.View.GONE);
+        screen.findViewById(R.id.badge).setVisibility(View.GONE);
         new IndexedRunnable(p, 0).run();
-        assertTrue(screen.findViewById(com.lanviren.taxi.driver.R.id.badge).isShown());
+        assertTrue(screen.findViewById(R.id.badge).isShown());
     }
 
     @Test
