@@ -1,0 +1,22 @@
+package combiners;
+
+import account.ValueHolder;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Kind 0 gives the text that shows a ValueHolder's value.
+ */
+public final class ValueMapper implements Function<Object, Object> {
+
+    public final int kind;
+
+    public ValueMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return String.valueOf(((ValueHolder) o).value);
+    }
+}

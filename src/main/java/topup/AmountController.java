@@ -1,0 +1,18 @@
+package topup;
+
+import host.ScreenHost;
+
+import ui.BaseController;
+
+/**
+ * The top-up amount screen; ScreenFactory2 opens it as root (kind 1) and inside a flow (kind 22).
+ */
+public final class AmountController extends BaseController {
+
+    public final boolean root;
+
+    public AmountController(ScreenHost host, boolean root) {
+        super(host);
+        this.root = root;
+    }
+}

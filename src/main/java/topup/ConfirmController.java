@@ -1,0 +1,18 @@
+package topup;
+
+import host.ScreenHost;
+
+import ui.BaseController;
+
+/**
+ * The top-up confirmation, in ScreenFactory2's variants 2 (kind 3) and 1 (kind 6).
+ */
+public final class ConfirmController extends BaseController {
+
+    public final int kind;
+
+    public ConfirmController(ScreenHost host, int kind) {
+        super(host);
+        this.kind = kind;
+    }
+}

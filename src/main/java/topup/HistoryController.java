@@ -1,0 +1,22 @@
+package topup;
+
+import host.ScreenHost;
+
+import ui.BaseController;
+
+/**
+ * The top-up history; query limits what it lists, null for all of it.
+ */
+public final class HistoryController extends BaseController {
+
+    public final Object query;
+
+    public HistoryController(ScreenHost host) {
+        this(host, null);
+    }
+
+    public HistoryController(ScreenHost host, Object query) {
+        super(host);
+        this.query = query;
+    }
+}

@@ -1,0 +1,18 @@
+package topup;
+
+import host.ScreenHost;
+
+import ui.BaseController;
+
+/**
+ * The top-up limits screen, in ScreenFactory2's variants 0 (kind 12) and 1 (kind 20).
+ */
+public final class LimitsController extends BaseController {
+
+    public final int kind;
+
+    public LimitsController(ScreenHost host, int kind) {
+        super(host);
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,18 @@
+package topup;
+
+import host.ScreenHost;
+
+import ui.BaseController;
+
+/**
+ * The top-up method screen, in ScreenFactory2's variants 0 (kind 2) and 1 (kind 18).
+ */
+public final class MethodController extends BaseController {
+
+    public final int kind;
+
+    public MethodController(ScreenHost host, int kind) {
+        super(host);
+        this.kind = kind;
+    }
+}
