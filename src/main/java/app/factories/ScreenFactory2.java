@@ -7,6 +7,7 @@ import handlers.ScreenListener;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -14,8 +15,8 @@ import io.reactivex.rxjava3.internal.jdk8.ObservableMapOptional;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.function.Supplier;
 
@@ -101,10 +102,10 @@ implements Supplier {
                 OptionalMapper secondaryMapper = new OptionalMapper(28);
                 BehaviorSubject secondarySubject = ((SecondaryStore) sources.secondary).subject;
                 ObservableMapOptional secondaryValues = new ObservableMapOptional<>(secondarySubject, secondaryMapper);
-                Function combiner = Functions.i(new SourceCombiner(sources, 1));
+                Function combiner = Functions.toFunction(new SourceCombiner(sources, 1));
                 // The same buffer size is passed to both inner combinations and to the final one.
-                int bufferSize = Flowable.BUFFER_SIZE;
-                Observable first = Observable.x(bufferSize, combiner, mappedPrimary, secondaryValues).t(Optional.empty());
+                int bufferSize = Flowable.bufferSize();
+                Observable first = Observable.combineLatestArray(new ObservableSource[] {mappedPrimary, secondaryValues}, combiner, bufferSize).startWithItem(Optional.empty());
                 SourcePair sourcesAgain = overview.sources;
                 PrimaryStore primaryStoreAgain = (PrimaryStore) sourcesAgain.primary;
                 OptionalMapper primaryMapperAgain = new OptionalMapper(28);
@@ -115,8 +116,8 @@ implements Supplier {
                 OptionalMapper secondaryMapperAgain = new OptionalMapper(28);
                 BehaviorSubject secondarySubjectAgain = ((SecondaryStore) sourcesAgain.secondary).subject;
                 ObservableMapOptional secondaryValuesAgain = new ObservableMapOptional<>(secondarySubjectAgain, secondaryMapperAgain);
-                Observable second = Observable.x(bufferSize, Functions.i(new SourceCombiner(sourcesAgain, 0)), mappedPrimaryAgain, secondaryValuesAgain)
-                        .t(Optional.empty());
+                Observable second = Observable.combineLatestArray(new ObservableSource[] {mappedPrimaryAgain, secondaryValuesAgain}, Functions.toFunction(new SourceCombiner(sourcesAgain, 0)), bufferSize)
+                        .startWithItem(Optional.empty());
                 TripleCombiner tripleCombiner = new TripleCombiner(18);
                 // These checks run before anything is subscribed, so a missing source fails with a
                 // named message.
@@ -125,7 +126,7 @@ implements Supplier {
                 Objects.requireNonNull(second, "source3 is null");
                 // Only this final subscription's handle is kept. It goes into overview.disposables
                 // alongside the controller that consumes the combined values.
-                Disposable[] subscriptions = {Observable.x(bufferSize, Functions.j(tripleCombiner), selection, first, second)
+                Disposable[] subscriptions = {Observable.combineLatestArray(new ObservableSource[] {selection, first, second}, Functions.toFunction(tripleCombiner), bufferSize)
                         .subscribe(new ControllerConsumer(overview, 7))};
                 overview.disposables.addAll(subscriptions);
                 overview.transition = leftToRight;
