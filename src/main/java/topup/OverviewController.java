@@ -2,6 +2,10 @@ package topup;
 
 import host.ScreenHost;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.util.Optional;
+
 import sources.SourcePair;
 
 import stores.PrimaryStore;
@@ -17,13 +21,21 @@ public final class OverviewController extends BaseController {
 
     public final SourcePair sources = new SourcePair(new PrimaryStore(), new SecondaryStore());
 
+    public final Store store = new Store();
+
     public Object state;
 
     public OverviewController(ScreenHost host) {
         super(host);
     }
 
-    public SourcePair store() {
-        return sources;
+    public Store store() {
+        return store;
+    }
+
+    /** What the overview has selected, empty until something is. */
+    public static final class Store {
+
+        public final BehaviorSubject<Optional<Object>> selectionSubject = BehaviorSubject.createDefault(Optional.empty());
     }
 }
