@@ -14,5 +14,4 @@ public final class SourcePair {
         this.primary = primary;
         this.secondary = secondary;
     }
-
 }
