@@ -1,8 +1,5 @@
 package account;
 
-/**
- * A value kept in a store, read through value.
- */
 public final class ValueHolder {
 
     public final Object value;

@@ -1,28 +1,38 @@
 package topup;
 
 import app.navigation.Navigator;
+import app.topup.ActionPresenter;
 
 import host.ScreenHost;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import ui.BaseController;
+import params.FlowParams;
 
 /**
- * The balance screen. Its store's updates reach it, through ScreenFactory2 kind 16, as the
- * navigator that it opens its screens with.
+ * The balance screen: for a flow's params, or in a mode of the top-up screens. In mode 2
+ * (ScreenFactory2 kind 16) each of its store's updates hands it the navigator it opens screens with.
  */
-public final class BalanceController extends BaseController {
+public final class BalanceController extends ActionPresenter {
 
-    public final int kind;
+    public final FlowParams params;
+
+    public final int mode;
 
     public final Store store = new Store();
 
     public Navigator navigator;
 
-    public BalanceController(ScreenHost host, int kind) {
+    public BalanceController(ScreenHost host, FlowParams params) {
         super(host);
-        this.kind = kind;
+        this.params = params;
+        this.mode = 0;
+    }
+
+    public BalanceController(ScreenHost host, int mode) {
+        super(host);
+        this.params = null;
+        this.mode = mode;
     }
 
     public Store store() {
