@@ -4,10 +4,10 @@ import host.ScreenHost;
 
 import ui.BaseController;
 
-/**
- * The start screen.
- */
 public final class StartController extends BaseController {
+
+    /** What the screen gives back when it closes. */
+    public Object result;
 
     public StartController(ScreenHost host) {
         super(host);

@@ -1,7 +1,7 @@
 package results;
 
 /**
- * The listener of a screen's result.
+ * What listens for a screen's result; kind names the screen.
  */
 public final class ResultListener {
 

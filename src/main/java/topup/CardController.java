@@ -2,17 +2,21 @@ package topup;
 
 import host.ScreenHost;
 
+import java.util.List;
+
 import ui.BaseController;
 
-/**
- * The card screen of a top-up.
- */
+/** The card screen, where the driver adds a card; gives back the card. */
 public final class CardController extends BaseController {
 
-    public final boolean sheet;
+    public final boolean forTopUp;
+    public List accounts;
 
-    public CardController(ScreenHost host, boolean sheet) {
+    /** What the screen gives back when it closes. */
+    public Object result;
+
+    public CardController(ScreenHost host, boolean forTopUp) {
         super(host);
-        this.sheet = sheet;
+        this.forTopUp = forTopUp;
     }
 }

@@ -4,6 +4,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 import prediction.MessageController;
 
+import ui.MenuPageController;
+
 /**
  * Reads the result of a screen that the factory opened, once it closes; kind names the screen.
  */
@@ -20,8 +22,19 @@ public final class ResultHandlers implements Function {
     @Override
     public Object apply(Object controller) {
         switch (kind) {
+            case 21:
+            case 22:
+            case 26:
+            case 28:
+            case 29:
+                return ((MenuPageController) controller).result;
             case 10:
                 return ((MessageController) controller).result;
+            case 9:
+            case 11:
+            case 13:
+                // The card, Fawry and MTN screens go on whole; the top-up flow reads their result.
+                return controller;
             default:
                 throw new IllegalArgumentException("Unknown result kind " + kind);
         }

@@ -11,4 +11,8 @@ public enum AppLog {
     public void error(String message, Throwable error) {
         Log.e("AppLog", message, error);
     }
+
+    public void warn(String message) {
+        Log.w("AppLog", message);
+    }
 }

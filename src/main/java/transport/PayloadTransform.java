@@ -1,0 +1,6 @@
+package transport;
+
+public interface PayloadTransform {
+
+    Object apply(Object payload) throws Throwable;
+}
