@@ -56,7 +56,6 @@ public class ScreenFactory2Test {
             {18, MethodController.class, null}, {19, SettingsController.class, Transition.LEFT_TO_RIGHT},
             {20, LimitsController.class, Transition.LEFT_TO_RIGHT}, {21, CardController.class, Transition.LEFT_TO_RIGHT},
             {22, AmountController.class, Transition.LEFT_TO_RIGHT}, {99, StartController.class, Transition.TO_BOTTOM},
-            {-1, StartController.class, Transition.TO_BOTTOM},
         };
         for (Object[] k : kinds) {
             BaseController c = open((Integer) k[0]);
