@@ -2,9 +2,48 @@
 // client calls. It keeps its state in memory and really changes it; nothing is canned.
 package backend;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 public final class DriverBackend {
 
     // Driver status, jobs, orders and channels (main screen).
+
+    /** A DriverStatus name: OFFLINE, ONLINE, BUSY or BUSY_AVAILABLE_FOR_JOB. */
+    public String status = "OFFLINE";
+    /** The least balance (wallet balance, below) to take jobs with, unless credit is unlimited. */
+    public double minBalance;
+    public boolean creditUnlimited;
+    public Boolean heatmapAvailable = true;
+    public Boolean driversControlAvailable = true;
+    public boolean driversControl;
+    public boolean sessionActive = true;
+    /** How far the server's clock runs ahead of the device's. */
+    public long clockOffsetMillis;
+    /** The driver's service (a ServiceType name); channel names and services by id; the chosen ids. */
+    public String service = "TAXI";
+    public final Map<String, String> channels = new LinkedHashMap<>();
+    public final Map<String, String> channelServices = new LinkedHashMap<>();
+    public final Set<String> selectedChannels = new LinkedHashSet<>();
+    public final List<String> sosNumbers = new ArrayList<>();
+    /** Open jobs: the channel of each job id. A list of them stands for jobsTtlMillis. */
+    public final Map<String, String> jobs = new LinkedHashMap<>();
+    public long jobsTtlMillis = 30000;
+    /** Statistics of the driver's day by name, e.g. "trips". */
+    public final Map<String, Object> stats = new LinkedHashMap<>();
+
+    public synchronized String setStatus(boolean online) {
+        status = online ? "ONLINE" : "OFFLINE";
+        return status;
+    }
+
+    public synchronized long serverTime() {
+        return System.currentTimeMillis() + clockOffsetMillis;
+    }
 
     // Side menu documents.
 
