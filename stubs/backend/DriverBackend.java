@@ -36,7 +36,13 @@ public final class DriverBackend {
     /** Statistics of the driver's day by name, e.g. "trips". */
     public final Map<String, Object> stats = new LinkedHashMap<>();
 
+    /** Why status changes are refused, or null while they are accepted. */
+    public String statusRefusal;
+
     public synchronized String setStatus(boolean online) {
+        if (statusRefusal != null) {
+            throw new IllegalStateException(statusRefusal);
+        }
         status = online ? "ONLINE" : "OFFLINE";
         return status;
     }

@@ -1,13 +1,18 @@
 package app.jobs;
 
 import app.model.DriverStatus;
+import app.radar.RadarStateCallbacks;
 import app.repository.OnlineRepository;
 import app.repository.OnlineStateStore;
+
+import interactors.DriverStatusInteractor;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.Collection;
+
+import state.DriverStateResult;
 
 /**
  * Something that is on or off. As the online switch it goes online and offline through the online
@@ -42,7 +47,9 @@ public final class ActivationController {
             active = status != DriverStatus.OFFLINE;
             ((OnlineStateStore) stateStore).state.onNext(status.name());
             activeSubject.onNext(active);
-            return (Object) status;
-        }).toMaybe();
+            return new DriverStateResult(null);
+        }).onErrorReturn(DriverStateResult::new)
+                // A refused switch shows the state from before it again and passes the error on.
+                .flatMapMaybe(new RadarStateCallbacks(online, new DriverStatusInteractor(active, activeSubject)));
     }
 }

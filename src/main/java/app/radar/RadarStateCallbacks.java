@@ -1,6 +1,6 @@
 package app.radar;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import errors.ErrorChecks;
 import futures.FutureCompleter;
 import futures.FutureResolver;

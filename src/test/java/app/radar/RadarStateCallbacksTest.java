@@ -4,40 +4,53 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.os.Looper;
+import android.widget.Switch;
+
+import app.di.DriverApplication;
+import app.mainscreen.MainScreen;
 
 import com.google.android.gms.internal.measurement.X1_2;
+import com.lanviren.taxi.driver.R;
 
 import futures.FutureCompleter;
-import interactors.DriverStatusInteractor;
-import io.reactivex.rxjava3.core.Maybe;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import preferences.PreferenceStore;
-import state.DriverStateResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadarStateCallbacksTest {
 
     @Test
-    public void refusedSwitchRestoresPreviousStateAndAcceptedOneIsLogged() {
-        DriverStatusInteractor interactor = new DriverStatusInteractor(true);
-        IllegalStateException refused = new IllegalStateException("refused");
-        Maybe<?> failed = (Maybe<?>) new RadarStateCallbacks(true, interactor).apply(new DriverStateResult(refused));
-        failed.test().assertError(refused);
-        assertFalse(interactor.online);
-        assertFalse(interactor.onlineSubject.getValue());
+    public void refusedSwitchShowsThePreviousStateAgain() {
+        DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        app.backend.channels.put("1", "Airport");
+        app.backend.selectedChannels.add("1");
+        MainScreen screen = Robolectric.buildActivity(MainScreen.class).setup().get();
+        Switch online = screen.findViewById(R.id.online);
 
-        Maybe<?> done = (Maybe<?>) new RadarStateCallbacks(false, interactor).apply(new DriverStateResult(null));
-        done.test().assertComplete().assertNoValues();
-        assertEquals("Driver_GoOffline_Success", ShadowLog.getLogsForTag("Analytics").get(0).msg);
+        online.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(online.isChecked());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(l -> l.msg.startsWith("Driver_GoOnline_Success")));
+
+        app.backend.statusRefusal = "refused";
+        online.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(online.isChecked());
+        assertEquals("ONLINE", app.backend.status);
     }
 
     @Test
