@@ -9,18 +9,11 @@ import location.LocationServicesView;
  */
 public final class ViewCallback implements Consumer<Object> {
 
-    public final int kind;
-
     public ViewCallback(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public void accept(Object view) {
-        switch (this.kind) {
-            case 13:
-                ((LocationServicesView) view).openLocationSettings();
-                break;
-        }
+        ((LocationServicesView) view).openLocationSettings();
     }
 }

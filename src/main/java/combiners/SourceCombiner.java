@@ -12,13 +12,7 @@ import sources.SourcePair;
  */
 public final class SourceCombiner implements BiFunction<Object, Object, Object> {
 
-    public final SourcePair owner;
-
-    public final int kind;
-
     public SourceCombiner(SourcePair owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

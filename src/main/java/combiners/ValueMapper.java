@@ -9,10 +9,7 @@ import io.reactivex.rxjava3.functions.Function;
  */
 public final class ValueMapper implements Function<Object, Object> {
 
-    public final int kind;
-
     public ValueMapper(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -10,19 +10,11 @@ import io.reactivex.rxjava3.functions.Function;
  */
 public final class EventConverter implements Function<Object, Object> {
 
-    public final int kind;
-
     public EventConverter(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public Object apply(Object command) {
-        switch (this.kind) {
-            case 14:
-                return new ChannelsCommandEvent((ChannelsCommand) command, null);
-            default:
-                throw new IllegalArgumentException("kind " + kind);
-        }
+        return new ChannelsCommandEvent((ChannelsCommand) command, null);
     }
 }

@@ -10,19 +10,11 @@ import io.reactivex.rxjava3.functions.Function;
  */
 public final class MapFunction implements Function<Object, Object> {
 
-    public final int kind;
-
     public MapFunction(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public Object apply(Object item) {
-        switch (this.kind) {
-            case 11:
-                return new ChannelsCommandEvent(ChannelsCommand.SELECT, item);
-            default:
-                throw new IllegalArgumentException("kind " + kind);
-        }
+        return new ChannelsCommandEvent(ChannelsCommand.SELECT, item);
     }
 }

@@ -10,19 +10,11 @@ import io.reactivex.rxjava3.functions.Function;
  */
 public final class EventMapper implements Function<Object, Object> {
 
-    public final int kind;
-
     public EventMapper(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public Object apply(Object command) {
-        switch (this.kind) {
-            case 10:
-                return new LocationCommandEvent((LocationCommand) command, null);
-            default:
-                throw new IllegalArgumentException("kind " + kind);
-        }
+        return new LocationCommandEvent((LocationCommand) command, null);
     }
 }

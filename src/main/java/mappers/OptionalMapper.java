@@ -9,10 +9,7 @@ import java.util.Optional;
  */
 public final class OptionalMapper implements Function<Object, Optional<?>> {
 
-    public final int kind;
-
     public OptionalMapper(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -10,12 +10,6 @@ public final class OverlayContent {
     public final String text;
 
     public OverlayContent(AppStrings strings, int kind) {
-        switch (kind) {
-            case 1:
-                this.text = strings.busyText();
-                break;
-            default:
-                throw new IllegalArgumentException("kind " + kind);
-        }
+        this.text = strings.busyText();
     }
 }

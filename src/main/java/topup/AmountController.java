@@ -9,10 +9,7 @@ import ui.BaseController;
  */
 public final class AmountController extends BaseController {
 
-    public final boolean root;
-
     public AmountController(ScreenHost host, boolean root) {
         super(host);
-        this.root = root;
     }
 }

@@ -8,10 +8,7 @@ import ui.BaseController;
 
 public final class ChoiceController extends BaseController {
 
-    public final List items;
-
     public ChoiceController(ScreenHost host, List items) {
         super(host);
-        this.items = items;
     }
 }

@@ -9,10 +9,7 @@ import ui.BaseController;
  */
 public final class ConfirmController extends BaseController {
 
-    public final int kind;
-
     public ConfirmController(ScreenHost host, int kind) {
         super(host);
-        this.kind = kind;
     }
 }

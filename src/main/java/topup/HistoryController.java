@@ -5,18 +5,15 @@ import host.ScreenHost;
 import ui.BaseController;
 
 /**
- * The top-up history; query limits what it lists, null for all of it.
+ * The top-up history.
  */
 public final class HistoryController extends BaseController {
 
-    public final Object query;
-
     public HistoryController(ScreenHost host) {
-        this(host, null);
+        super(host);
     }
 
     public HistoryController(ScreenHost host, Object query) {
         super(host);
-        this.query = query;
     }
 }

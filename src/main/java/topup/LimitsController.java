@@ -9,10 +9,7 @@ import ui.BaseController;
  */
 public final class LimitsController extends BaseController {
 
-    public final int kind;
-
     public LimitsController(ScreenHost host, int kind) {
         super(host);
-        this.kind = kind;
     }
 }

@@ -9,10 +9,7 @@ import ui.BaseController;
  */
 public final class MethodController extends BaseController {
 
-    public final int kind;
-
     public MethodController(ScreenHost host, int kind) {
         super(host);
-        this.kind = kind;
     }
 }

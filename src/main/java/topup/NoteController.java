@@ -8,10 +8,7 @@ import ui.BaseController;
 
 public final class NoteController extends BaseController {
 
-    public final FlowParams params;
-
     public NoteController(ScreenHost host, FlowParams params) {
         super(host);
-        this.params = params;
     }
 }

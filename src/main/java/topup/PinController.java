@@ -5,7 +5,7 @@ import host.ScreenHost;
 import ui.BaseController;
 
 /**
- * The PIN screen; its input takes digits only while enabled.
+ * The PIN screen; ScreenFactory2 opens it disabled.
  */
 public final class PinController extends BaseController {
 

@@ -10,10 +10,7 @@ import java.util.List;
  */
 public final class TripleCombiner implements Function3<Object, Object, Object, Object> {
 
-    public final int kind;
-
     public TripleCombiner(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -54,6 +54,7 @@ import app.ui.events.WorkingRadiusEvent;
 import app.values.DisplayValue;
 
 import java.util.Objects;
+
 import java.util.function.BiFunction;
 import java.util.function.Function;
 

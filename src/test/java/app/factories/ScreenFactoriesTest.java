@@ -41,7 +41,7 @@ public class ScreenFactoriesTest {
     private final ScreenFactory factory = new ScreenFactory(
             new NavigationModule(new ScreenHost(Robolectric.buildActivity(Activity.class).setup().get()), null), null, 0);
 
-    private final PhoneNumber accountPhone = new PhoneNumber("+256700000001");
+    private final PhoneNumber accountPhone = new PhoneNumber();
 
     private BaseController flow(Object selected, int kind) {
         return (BaseController) new FlowFactory(factory, new FlowParams(new Contact(accountPhone), new ValueHolder(selected)), kind).get();
@@ -80,7 +80,7 @@ public class ScreenFactoriesTest {
 
     @Test
     public void flowFactoryKindOneAsksForTheContactsPhoneWhenThereIsOne() {
-        PhoneNumber contactPhone = new PhoneNumber("+256700000002");
+        PhoneNumber contactPhone = new PhoneNumber();
         NumberController withContact = (NumberController) flow(new ContactEntry(new Contact(contactPhone)), 1);
         assertSame(accountPhone, withContact.accountPhone);
         assertSame(contactPhone, withContact.contactPhone);

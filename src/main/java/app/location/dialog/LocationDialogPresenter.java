@@ -126,7 +126,7 @@ public final class LocationDialogPresenter extends DialogPresenter {
                 ScreenModel model = this.model;
                 Object payload = locationAction.payload;
 
-                // Branches on the enum ordinal, so reordering LocationPermissionAction
+                // Branches on the enum ordinal, so reordering LocationPermissionActionType
                 // constants changes which branch runs.
                 switch (((LocationPermissionAction) locationAction.type).ordinal()) {
                     case 0: {
