@@ -14,16 +14,12 @@ import model.Money;
  */
 public final class LimitConverter implements Function {
 
-    public final Object source;
     public final Limit fallback;
     public final CurrencyCode currency;
-    public final int kind;
 
     public LimitConverter(Object source, Limit fallback, CurrencyCode currency, int kind) {
-        this.source = source;
         this.fallback = fallback;
         this.currency = currency;
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import repository.MethodRepository;
 public class RepositoryInteractor {
 
     public final Object repository;
-    public final int kind;
 
     public RepositoryInteractor(Object repository, int kind) {
         this.repository = repository;
-        this.kind = kind;
     }
 
     /** The method chosen before if it is still offered, else the first offered; empty if none. */

@@ -17,18 +17,14 @@ import usecase.TopUpUseCase;
  */
 public final class PaymentRequestFactory implements Supplier {
 
-    public final TopUpUseCase useCase;
     public final TopUpRequest request;
     public final CardInfo card;
     public final Money amount;
-    public final int kind;
 
     public PaymentRequestFactory(TopUpUseCase useCase, TopUpRequest request, CardInfo card, Money amount, int kind) {
-        this.useCase = useCase;
         this.request = request;
         this.card = card;
         this.amount = amount;
-        this.kind = kind;
     }
 
     @Override

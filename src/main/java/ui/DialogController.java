@@ -12,18 +12,15 @@ import java.util.List;
  */
 public final class DialogController extends BaseController {
 
-    public final List items;
-    public final AlertDialog dialog;
     public Object result;
 
     public DialogController(ScreenHost host, List items) {
         super(host);
-        this.items = items;
         CharSequence[] names = new CharSequence[items.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = String.valueOf(items.get(i));
         }
-        dialog = new AlertDialog.Builder(host.activity)
+        new AlertDialog.Builder(host.activity)
                 .setItems(names, (d, which) -> result = items.get(which))
                 .setOnDismissListener(d -> close())
                 .show();

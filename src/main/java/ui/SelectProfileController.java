@@ -14,7 +14,6 @@ import profiles.ProfileMode;
 public final class SelectProfileController extends BaseController {
 
     public final AppLog logger = AppLog.INSTANCE;
-    public ProfileMode mode;
     public List profiles;
 
     public SelectProfileController(ScreenHost host) {
@@ -22,7 +21,6 @@ public final class SelectProfileController extends BaseController {
     }
 
     public void show(ProfileMode mode, List profiles) {
-        this.mode = mode;
         this.profiles = profiles;
     }
 }

@@ -12,10 +12,7 @@ import payments.PaymentResponse;
  */
 public final class UseCaseLambda implements Function, Predicate {
 
-    public final int kind;
-
     public UseCaseLambda(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -12,12 +12,10 @@ public final class UseCaseSupplier implements Supplier {
 
     public final TopUpUseCase useCase;
     public final List items;
-    public final int kind;
 
     public UseCaseSupplier(TopUpUseCase useCase, List items, int kind) {
         this.useCase = useCase;
         this.items = items;
-        this.kind = kind;
     }
 
     @Override

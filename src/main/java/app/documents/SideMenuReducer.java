@@ -5,10 +5,7 @@ import app.state.StateReducer;
 
 public final class SideMenuReducer extends StateReducer {
 
-    public final int kind;
-
     public SideMenuReducer(StateContainer container, int kind) {
         super(container);
-        this.kind = kind;
     }
 }

@@ -11,12 +11,10 @@ public final class FawryScreenBuilder implements Supplier {
 
     public final ScreenFactory factory;
     public final PaymentAccount account;
-    public final int kind;
 
     public FawryScreenBuilder(ScreenFactory factory, PaymentAccount account, int kind) {
         this.factory = factory;
         this.account = account;
-        this.kind = kind;
     }
 
     @Override

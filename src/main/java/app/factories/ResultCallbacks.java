@@ -9,11 +9,9 @@ import ui.MenuPageController;
  */
 public final class ResultCallbacks implements Function {
 
-    public final ScreenFactory factory;
     public final int kind;
 
     public ResultCallbacks(ScreenFactory factory, int kind) {
-        this.factory = factory;
         this.kind = kind;
     }
 

@@ -10,12 +10,10 @@ import java.util.concurrent.Callable;
  */
 public final class TaskCallables implements Callable {
 
-    public final int kind;
     public final Object service;
     public final Object argument;
 
     public TaskCallables(int kind, Object service, Object argument) {
-        this.kind = kind;
         this.service = service;
         this.argument = argument;
     }

@@ -10,10 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class IndexedHandler implements Consumer<Throwable> {
 
-    public final int kind;
-
     public IndexedHandler(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class TopUpCombiner implements Function, Function6 {
 
     @Override
     public Object apply(Object methods, Object flag, Object user, Object status, Object section, Object reload) {
-        return new TopUpHost((String) methods, (Boolean) flag, (Optional) user, (Optional) status, (Optional) section);
+        return new TopUpHost((String) methods, (Boolean) flag, (Optional) user, (Optional) status);
     }
 }

@@ -30,8 +30,8 @@ public final class p_2 {
     // Top-up limits source (amount screen).
 
     /** The greatest top-up by currency, as the backend pushes it. */
-    public final io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Collection<model.Limit>> maxLimits =
-            io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(new java.util.ArrayList<>());
+    public final BehaviorSubject<java.util.Collection<model.Limit>> maxLimits =
+            BehaviorSubject.createDefault(new java.util.ArrayList<>());
 
     public io.reactivex.rxjava3.core.Observable h() {
         return maxLimits;
