@@ -2,8 +2,6 @@ package mvp;
 
 import deps.PresenterDependencies;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
 import java.util.Map;
 
 import ui.BaseController;
@@ -20,7 +18,7 @@ public abstract class BasePresenter extends BaseController {
 
     public final PresenterDependencies deps;
     public final PresenterViewModel state;
-    public Consumer<Throwable> handler;
+    public Object handler;
     private boolean attached;
 
     protected BasePresenter(PresenterDependencies deps) {
@@ -35,7 +33,8 @@ public abstract class BasePresenter extends BaseController {
 
     public abstract PresenterViewModel createViewModel(AppViewModelFactory factory);
 
-    public abstract void onUserAction(UserAction action);
+    public void onUserAction(UserAction action) {
+    }
 
     /** Called by the view when it shows; the first time starts the presenter. */
     public void attachView() {

@@ -1,20 +1,11 @@
 package app.topup;
 
-import android.util.Log;
-
-import io.reactivex.rxjava3.functions.Consumer;
-
 /**
- * What a presenter does with an error of its streams; kind 25 (the amount screen) and kind 0 (the
- * wallet screen) log it.
+ * The error handler that the amount screen (kind 25) sets on its presenter; none of the screen's
+ * streams reads it.
  */
-public final class IndexedHandler implements Consumer<Throwable> {
+public final class IndexedHandler {
 
     public IndexedHandler(int kind) {
-    }
-
-    @Override
-    public void accept(Throwable error) {
-        Log.w("TopUp", error);
     }
 }

@@ -9,8 +9,6 @@ import app.refs.ServiceRef;
 import app.services.ServiceHolder;
 import app.services.TopUpService;
 
-import base.ActionEvent;
-
 import deps.PresenterDependencies;
 
 import di.PaymentsComponent;
@@ -19,11 +17,10 @@ import io.reactivex.rxjava3.core.Maybe;
 
 import viewmodel.AppViewModelFactory;
 import viewmodel.PresenterViewModel;
-import viewmodel.UserAction;
 
 /**
- * The wallet screen. Its top-up action runs the top-up flow (TopUpMethodMapper's steps 0 to 5) on
- * the request that it carries; the payment that the amount screen gives back is its state's value.
+ * The wallet screen. Its top-up runs the top-up flow (TopUpMethodMapper's steps 0 to 5) on a
+ * request and gives the payment that the amount screen gives back.
  */
 public final class WalletPresenter extends mvp.BasePresenter {
 
@@ -41,7 +38,6 @@ public final class WalletPresenter extends mvp.BasePresenter {
         mtnServiceHolder = new ServiceHolder(new MtnAccountService(component.backend));
         fawryServiceHolder = new ServiceRef(new FawryAccountService(component.backend));
         cardServiceHolder = new ServiceHolder(new CardService(component.cardsStore));
-        handler = new IndexedHandler(0);
     }
 
     public PresenterDependencies component() {
@@ -51,12 +47,6 @@ public final class WalletPresenter extends mvp.BasePresenter {
     @Override
     public PresenterViewModel createViewModel(AppViewModelFactory factory) {
         return new PresenterViewModel(factory);
-    }
-
-    /** The top-up action: its payload is the TopUpRequest. */
-    @Override
-    public void onUserAction(UserAction action) {
-        disposables.add(topUp((TopUpRequest) ((ActionEvent) action).payload).subscribe(payment -> state.value = payment, handler));
     }
 
     public Maybe topUp(TopUpRequest request) {
