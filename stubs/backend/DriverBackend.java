@@ -92,7 +92,7 @@ public final class DriverBackend {
         return paymentMethods.stream().filter(m -> m.type == type && m.region.equals(region)).collect(java.util.stream.Collectors.toList());
     }
 
-    public Long saveDraft(domain.TopUpType type, long amount, String cardId) {
+    public Long saveDraft(domain.TopUpType type, long amount) {
         drafts.put(type, amount);
         return amount;
     }

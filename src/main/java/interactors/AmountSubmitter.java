@@ -22,6 +22,6 @@ public final class AmountSubmitter {
     }
 
     public Single submit(TopUpRequest request, Money amount, CardInfo card) {
-        return Single.fromCallable(() -> backend.saveDraft(request.topUpType, amount.amount, card == null ? null : card.id));
+        return Single.fromCallable(() -> backend.saveDraft(request.topUpType, amount.amount));
     }
 }
