@@ -2,6 +2,7 @@ package app.graph;
 
 import android.content.SharedPreferences;
 
+import app.enums.TopUpMethod;
 import app.interactors.TopUpInteractor;
 import app.modules.DataModule;
 import app.wallet.WalletStore;
@@ -9,6 +10,8 @@ import app.wallet.WalletStore;
 import backend.DriverBackend;
 
 import host.ScreenHost;
+
+import java.util.Optional;
 
 /**
  * The objects of a session, made over the host and the backend.
@@ -22,6 +25,11 @@ public final class DependencyGraph {
     public DependencyGraph(ScreenHost host, SharedPreferences preferences, DriverBackend backend) {
         screens = new ScreenModule(host);
         dataModule = new DataModule(preferences, backend);
+        // The wallet's balance and the ways to top it up, as the backend has them.
+        ((WalletStore) topUpInteractor.walletStore).subject.onNext(Optional.of(backend.balance));
+        for (TopUpMethod method : backend.topUpMethods) {
+            topUpInteractor.methods.add(method.name());
+        }
     }
 
     public TopUpInteractor topUpInteractor() {

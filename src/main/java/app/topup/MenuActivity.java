@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.analytics.SectionTracker;
 import app.core.AppServices;
+import app.di.DriverApplication;
 import app.graph.DependencyGraph;
 import app.prefs.PreferenceStore;
 import app.session.SessionComponent;
@@ -24,14 +25,15 @@ import java.util.Optional;
 import mvp.ScreenAction;
 
 /**
- * The main menu's screen: it makes the session's graph over its ScreenHost, on which the menu's
- * pages open, and shows the menu's state, its items and the side menu hint's count.
+ * The main menu's screen: it makes the session's graph over its ScreenHost and the app's backend,
+ * the menu's pages open on the host, and it shows the menu's state, its items and the side menu
+ * hint's count.
  */
 public final class MenuActivity extends Activity {
 
     public static final String HINT_KEY = "ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT";
 
-    public final DriverBackend backend = new DriverBackend();
+    public DriverBackend backend;
     public final SectionTracker sectionTracker = new SectionTracker();
     public ScreenHost host;
     public TopUpPresenter presenter;
@@ -41,9 +43,11 @@ public final class MenuActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu);
+        backend = ((DriverApplication) getApplication()).backend;
         host = new ScreenHost(this);
         host.services = new AppServices(sectionTracker);
         host.component = new SessionComponent(new DependencyGraph(host, getSharedPreferences("driver", MODE_PRIVATE), backend));
+        host.component.statusSubject.onNext(backend.status);
         presenter = new TopUpPresenter(host);
         presenter.attach();
         PreferenceStore preferences = host.component.graph.dataModule.counterStore().preferences;

@@ -6,11 +6,14 @@ import android.content.SharedPreferences;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.di.DriverApplication;
+import app.enums.TopUpMethod;
 import app.modules.DataModule;
 import app.repository.FlagStore;
 import app.session.SessionComponent;
 import app.ui.events.MainAction;
 import app.wallet.WalletStore;
+import backend.DriverBackend;
 import com.lanviren.taxi.driver.R;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import ui.MenuPageController;
 
@@ -62,6 +66,16 @@ public class TopUpPresenterTest {
         LinearLayout items = activity.findViewById(R.id.menu_items);
         assertEquals(1, items.getChildCount());
         assertEquals("HELP (2)", ((TextView) items.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void showsTheWalletAndStatusThatTheBackendHas() {
+        DriverBackend backend = ((DriverApplication) RuntimeEnvironment.getApplication()).backend;
+        backend.balance = -200;
+        backend.topUpMethods.add(TopUpMethod.BY_CARD);
+        backend.status = "ONLINE";
+        activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        assertEquals("Driver: \nStatus: ONLINE\nTop up with: BY_CARD", text(R.id.menu_state));
     }
 
     @Test
