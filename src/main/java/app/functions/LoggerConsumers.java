@@ -15,10 +15,6 @@ public final class LoggerConsumers implements Consumer {
 
     @Override
     public void accept(Object error) {
-        switch (kind) {
-            default:
-                logger.error(String.valueOf(error));
-                break;
-        }
+        logger.error(String.valueOf(error));
     }
 }

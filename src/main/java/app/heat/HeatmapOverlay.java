@@ -1,10 +1,6 @@
 package app.heat;
 
-import java.util.List;
-
 public final class HeatmapOverlay {
-
-    public List points;
 
     public boolean visible;
 

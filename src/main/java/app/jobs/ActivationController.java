@@ -20,8 +20,6 @@ import state.DriverStateResult;
  */
 public final class ActivationController {
 
-    public Collection channels;
-
     public Runnable listener;
 
     public Object onlineRepository;
@@ -38,7 +36,6 @@ public final class ActivationController {
     }
 
     public ActivationController(Collection channels, Runnable listener) {
-        this.channels = channels;
         this.listener = listener;
     }
 

@@ -91,8 +91,6 @@ public class MainScreen extends Activity implements ViewHolder, ScreenView {
     private void show(DriverMapAction key, Object value) {
         switch (key) {
             case SHOW_PROGRESS: visible(R.id.progress, value); break;
-            case ENABLE_HEATMAP_CONTROL: enabled(R.id.heatmap, value); break;
-            case SET_HEATMAP_CONTROL_VALUE: checked(R.id.heatmap, value); break;
             case SHOW_HEATMAP_CONTROL: visible(R.id.heatmap, value); break;
             case SHOW_DRIVERS_CONTROL: visible(R.id.drivers_control, value); break;
             case ENABLE_DRIVERS_CONTROL: enabled(R.id.drivers_control, value); break;
@@ -136,7 +134,7 @@ public class MainScreen extends Activity implements ViewHolder, ScreenView {
         int text = getResources().getIdentifier(key.name().toLowerCase(Locale.US), "string", getPackageName());
         new AlertDialog.Builder(this).setMessage(text).setPositiveButton(android.R.string.ok, (d, w) -> {
             switch (key) {
-                case SHOW_ORDER_CANCELLED: case SHOW_ORDER_DISPOSED: act(MainActionType.ORDER_WARNING_CLOSED, null); break;
+                case SHOW_ORDER_CANCELLED: act(MainActionType.ORDER_WARNING_CLOSED, null); break;
                 case SHOW_FUTURE_ORDER_CREATED: act(MainActionType.ADD_TO_CALENDAR, null); break;
                 case REQUEST_PUSH_NOTIFICATIONS: act(MainActionType.NOTIFICATION_SETTINGS, null); break;
                 case SHOW_NO_CHANNELS: act(MainActionType.SELECT_CHANNELS, null); break;

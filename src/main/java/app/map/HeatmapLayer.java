@@ -2,8 +2,6 @@ package app.map;
 
 import app.heat.HeatmapOverlay;
 
-import java.util.List;
-
 public final class HeatmapLayer {
 
     public boolean active;
@@ -17,13 +15,12 @@ public final class HeatmapLayer {
         public Object overlay = new HeatmapOverlay();
     }
 
-    public void show(List jobs) {
+    public void show() {
         active = true;
         if (overlayState == null) {
             overlayState = new OverlayState();
         }
         HeatmapOverlay overlay = (HeatmapOverlay) overlayState.overlay;
-        overlay.points = jobs;
         overlay.setVisible(true);
         overlayState.shown = true;
     }

@@ -90,7 +90,7 @@ public abstract class BaseDriverPresenter {
         strings = () -> texts;
         messages = () -> texts;
         locationServices = environment.locationSettings();
-        locationUpdater = new LocationUpdater(locationServices);
+        locationUpdater = new LocationUpdater();
         isRtl = environment.context.getResources().getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL;
     }
 

@@ -108,7 +108,7 @@ public final class DriverMainCallbacks implements Consumer {
                 if (p.getHeatmapHelper() == null) {
                     p.setHeatmapHelper(new HeatmapLayer());
                 }
-                p.getHeatmapHelper().show((List) value);
+                p.getHeatmapHelper().show();
                 p.updateJobsCount();
                 break;
             case 19:

@@ -11,8 +11,6 @@ import app.ui.ViewHolder;
  */
 public final class MainOverlay {
 
-    public final Holder component;
-
     public ViewHolder view;
 
     public Object pendingState;
@@ -22,7 +20,6 @@ public final class MainOverlay {
     public int topInset;
 
     public MainOverlay(Holder component) {
-        this.component = component;
     }
 
     public void setView(ViewHolder view) {

@@ -15,16 +15,9 @@ public final class TrafficObservers implements Consumer {
         this.kind = kind;
     }
 
-    /** Kind 0 takes new traffic data; the others (the driver's statistics or status changed) redraw. */
+    /** New traffic data, or the driver's statistics or status changed: redraw. */
     @Override
     public void accept(Object value) throws Throwable {
-        switch (kind) {
-            case 0:
-                controller.onTraffic(value);
-                break;
-            default:
-                controller.update();
-                break;
-        }
+        controller.update();
     }
 }

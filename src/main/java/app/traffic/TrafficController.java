@@ -12,9 +12,8 @@ import java.util.Map;
 import location.LocationServices;
 
 /**
- * The traffic layer: on or off (kept in the map preferences), and the last traffic data. When
- * data or the driver's status changes and the predicate allows, listener refreshes the screen on
- * the main thread.
+ * The traffic layer: on or off (kept in the map preferences). When traffic data or the driver's
+ * status changes and the predicate allows, listener refreshes the screen on the main thread.
  */
 public final class TrafficController {
 
@@ -39,8 +38,6 @@ public final class TrafficController {
     public static final class TrafficState {
 
         public boolean enabled;
-
-        public Object data;
     }
 
     public TrafficController(LocationServices location, Map<String, Object> store, Map<String, Object> preferences,
@@ -59,11 +56,6 @@ public final class TrafficController {
 
     public void attach(ViewHolder view) {
         this.view = view;
-    }
-
-    public void onTraffic(Object data) throws Throwable {
-        trafficState.data = data;
-        update();
     }
 
     public void update() throws Throwable {
