@@ -16,10 +16,6 @@ public final class DialogListeners {
     }
 
     public void onResult(String id, DialogAction action, DialogSource source) {
-        switch (kind) {
-            default:
-                ((BaseDriverPresenter) owner).onDialogResult(id, action, source);
-                break;
-        }
+        ((BaseDriverPresenter) owner).onDialogResult(id, action, source);
     }
 }
