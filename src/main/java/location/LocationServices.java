@@ -5,20 +5,15 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
-import io.reactivex.rxjava3.subjects.Subject;
-
 /**
- * Whether the device can give the app its location; errors hears each reason why not.
+ * Whether the device can give the app its location.
  */
 public final class LocationServices {
 
     public final Context context;
 
-    public final Subject<Object> errors;
-
-    public LocationServices(Context context, Subject<Object> errors) {
+    public LocationServices(Context context) {
         this.context = context;
-        this.errors = errors;
     }
 
     /** Null when the permission is granted and a location provider is on. */
