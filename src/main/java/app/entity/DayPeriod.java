@@ -2,5 +2,4 @@ package app.entity;
 
 public enum DayPeriod {
     DAY,
-    NIGHT,
 }

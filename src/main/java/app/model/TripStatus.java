@@ -5,6 +5,5 @@ public enum TripStatus {
     ACCEPTED,
     ARRIVED,
     STARTED,
-    FINISHED,
     CANCELED,
 }
