@@ -27,7 +27,7 @@ import java.util.function.Supplier;
 
 /**
  * The driver's data as the app holds it, read from the backend by refresh(), and the streams that
- * tell the main screen of changes (fed by the app's messaging, location and order parts).
+ * tell the main screen of pushes, orders and location errors (no part of the app feeds them yet).
  */
 public final class DriverModel {
 
