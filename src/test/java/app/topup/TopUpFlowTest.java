@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 import app.accounts.PaymentAccount;
 import app.cards.CardInfo;
 import app.enums.CardStatus;
@@ -19,6 +20,7 @@ import app.factories.NavigationModule;
 import app.factories.ScreenFactory;
 import app.payments.TopUpRequest;
 import backend.DriverBackend;
+import com.lanviren.taxi.driver.R;
 import com.google.firebase.messaging.p_2;
 import deps.PresenterDependencies;
 import host.ScreenHost;
@@ -107,6 +109,26 @@ public class TopUpFlowTest {
         assertEquals("4242", payment.card.id);
         assertEquals(500, backend.balance);
         assertFalse(view.isShowing());
+    }
+
+    @Test
+    public void walletScreenStartsTheFlowOverTheAppsBackend() {
+        WalletActivity screen = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        screen.findViewById(R.id.wallet_top_up).performClick();
+        idle();
+        assertEquals("Empty topUp methods.", ((TextView) screen.findViewById(R.id.wallet_balance)).getText().toString());
+
+        screen.backend.topUpMethods.add(TopUpMethod.BY_MTN);
+        screen.backend.accounts.put(PaymentType.BY_MTN, List.of(mtn));
+        screen.backend.accountStates.put("m1", "ACTIVE");
+        screen.provider.paid = true;
+        screen.findViewById(R.id.wallet_top_up).performClick();
+        idle();
+        TopUpView view = (TopUpView) ShadowDialog.getLatestDialog();
+        view.amount.setText("300");
+        view.continueButton.performClick();
+        idle();
+        assertEquals("Balance: 300", ((TextView) screen.findViewById(R.id.wallet_balance)).getText().toString());
     }
 
     @Test
