@@ -23,8 +23,10 @@ public class ScreenHost extends AppContext {
         this.activity = activity;
     }
 
+    /** Puts the controller on top and shows it. */
     public void push(BaseController controller) {
         stack.push(controller);
+        controller.show();
     }
 
     public BaseController top() {

@@ -33,6 +33,11 @@ public abstract class BasePresenter extends BaseController {
 
     public abstract PresenterViewModel createViewModel(AppViewModelFactory factory);
 
+    /** Its view shows it. */
+    @Override
+    public void show() {
+    }
+
     public void onUserAction(UserAction action) {
     }
 

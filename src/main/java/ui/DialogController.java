@@ -12,17 +12,21 @@ import java.util.List;
  */
 public final class DialogController extends BaseController {
 
+    public final List items;
+
     public Object result;
 
     public DialogController(ScreenHost host, List items) {
         super(host);
+        this.items = items;
+    }
+
+    @Override
+    protected AlertDialog.Builder build(AlertDialog.Builder builder) {
         CharSequence[] names = new CharSequence[items.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = String.valueOf(items.get(i));
         }
-        new AlertDialog.Builder(host.activity)
-                .setItems(names, (d, which) -> result = items.get(which))
-                .setOnDismissListener(d -> close())
-                .show();
+        return builder.setItems(names, (d, which) -> result = items.get(which));
     }
 }
