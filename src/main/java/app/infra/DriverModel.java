@@ -73,7 +73,8 @@ public final class DriverModel {
 
     public static final class ChannelSelection {
 
-        public Set<String> selectedIds;
+        /** One set for the app's life: the jobs poll's filter is this set. */
+        public final Set<String> selectedIds = new LinkedHashSet<>();
 
         public final PublishSubject<Object> changes = PublishSubject.create();
     }
@@ -92,7 +93,8 @@ public final class DriverModel {
             }
             settings = new DriverSettings(channels, backend.minBalance, backend.creditUnlimited,
                     backend.driversControlAvailable, backend.heatmapAvailable);
-            channelSelection.selectedIds = new LinkedHashSet<>(backend.selectedChannels);
+            channelSelection.selectedIds.clear();
+            channelSelection.selectedIds.addAll(backend.selectedChannels);
             orderFilter = channelSelection.selectedIds;
         }
         channelSelection.changes.onNext(channelSelection.selectedIds);

@@ -11,6 +11,7 @@ import app.actions.MainActionEvent;
 import app.actions.MainActionType;
 import app.di.DriverApplication;
 import app.di.MainComponent;
+import app.factories.ActivityNavigator;
 import app.topup.DriverMainPresenter;
 import app.ui.DialogAction;
 import app.ui.DialogSource;
@@ -23,6 +24,7 @@ import catalog.Channel;
 import com.lanviren.taxi.driver.R;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -37,11 +39,16 @@ public class MainScreen extends Activity implements ViewHolder, ScreenView {
 
     public final Map<String, AlertDialog> dialogs = new HashMap<>();
 
+    /** The driver's statistics by name, each shown on its own line. */
+    public final Map<String, String> stats = new LinkedHashMap<>();
+
+    public MainComponent component;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_screen);
-        MainComponent component = ((DriverApplication) getApplication()).mainComponent(this);
+        component = ((DriverApplication) getApplication()).mainComponent(this);
         presenter = new DriverMainPresenter(component.presenterHolder);
         presenter.inject(component);
         presenter.attachView(this);
@@ -62,6 +69,13 @@ public class MainScreen extends Activity implements ViewHolder, ScreenView {
         if (presenter.environment.insetsListener != null) {
             findViewById(R.id.root).setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener) presenter.environment.insetsListener);
         }
+    }
+
+    /** The session is read again each time the screen shows: an expired one closes it. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        component.sessions.load();
     }
 
     @Override
@@ -95,7 +109,11 @@ public class MainScreen extends Activity implements ViewHolder, ScreenView {
             case SHOW_DRIVERS_CONTROL: visible(R.id.drivers_control, value); break;
             case ENABLE_DRIVERS_CONTROL: enabled(R.id.drivers_control, value); break;
             case SET_DRIVERS_CONTROL_VALUE: checked(R.id.drivers_control, value); break;
-            case UPDATE_DRIVER_STATS: text(R.id.stats, value); break;
+            case UPDATE_DRIVER_STATS:
+                String stat = (String) value;
+                stats.put(stat.substring(0, stat.indexOf(':')), stat);
+                text(R.id.stats, String.join("\n", stats.values()));
+                break;
             case SET_DRIVER_ONLINE_STATE: checked(R.id.online, value); break;
             case SET_DRIVER_ONLINE_STATE_ENABLED: enabled(R.id.online, value); break;
             case SET_DRIVER_ONLINE_STATE_VISIBLE: visible(R.id.online, value); break;
@@ -132,15 +150,22 @@ public class MainScreen extends Activity implements ViewHolder, ScreenView {
     /** The screen's other view events are dialogs; the text's name is the event's. */
     private void alert(DriverMapAction key) {
         int text = getResources().getIdentifier(key.name().toLowerCase(Locale.US), "string", getPackageName());
-        new AlertDialog.Builder(this).setMessage(text).setPositiveButton(android.R.string.ok, (d, w) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setMessage(text).setPositiveButton(android.R.string.ok, (d, w) -> {
             switch (key) {
+                case SHOW_BACKGROUND_RESTRICTION_RESOLVE: new ActivityNavigator(component.navigationModule, 0).accept(0); break;
                 case SHOW_ORDER_CANCELLED: act(MainActionType.ORDER_WARNING_CLOSED, null); break;
                 case SHOW_FUTURE_ORDER_CREATED: act(MainActionType.ADD_TO_CALENDAR, null); break;
                 case REQUEST_PUSH_NOTIFICATIONS: act(MainActionType.NOTIFICATION_SETTINGS, null); break;
                 case SHOW_NO_CHANNELS: act(MainActionType.SELECT_CHANNELS, null); break;
                 default: break;
             }
-        }).show();
+        });
+        if (key == DriverMapAction.SHOW_BACKGROUND_RESTRICTION_RESOLVE) {
+            // Refused, it is not asked again unless the app is restricted.
+            builder.setNegativeButton(android.R.string.cancel,
+                    (d, w) -> presenter.environment.preferences.putString("pref_restrictions_request_denied", "true"));
+        }
+        builder.show();
     }
 
     @Override

@@ -1,7 +1,10 @@
 package app.navigation;
 
+import app.pages.Page;
+
 import io.reactivex.rxjava3.functions.Function;
 
+/** A closed page, or null (nothing to give) when it closed without a result. */
 public final class NavigatorCallbacks implements Function {
 
     public final Navigator navigator;
@@ -15,6 +18,6 @@ public final class NavigatorCallbacks implements Function {
 
     @Override
     public Object apply(Object page) {
-        return page;
+        return ((Page) page).result == null ? null : page;
     }
 }

@@ -4,9 +4,6 @@ import actions.ChannelsCommand;
 import actions.ChannelsCommandEvent;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Bundle;
 
 import app.di.DriverApplication;
 import app.infra.DriverModel;
@@ -32,28 +29,20 @@ import mvp.ScreenContext;
  * toggles a pressed channel, and on save gives the choice to the backend. It closes with the saved
  * choice, or null when the list is left.
  */
-public final class ChannelsPage extends Page implements Application.ActivityLifecycleCallbacks {
+public final class ChannelsPage extends ActivityPage {
 
     public final DriverModel model;
 
     public final Set<String> selected;
 
     public ChannelsPage(ScreenHost host) {
-        super(host, "SelectChannelsPage");
-        Application app = host.activity.getApplication();
-        model = ((DriverApplication) app).appComponent.model;
+        super(host, "SelectChannelsPage", SelectChannelsActivity.class);
+        model = ((DriverApplication) host.activity.getApplication()).appComponent.model;
         selected = new LinkedHashSet<>(model.channelSelection.selectedIds);
-        app.registerActivityLifecycleCallbacks(this);
-        host.activity.startActivity(new Intent(host.activity, SelectChannelsActivity.class));
     }
 
-    /** The list takes events once it has started. */
     @Override
-    public void onActivityStarted(Activity activity) {
-        if (!(activity instanceof SelectChannelsActivity)) {
-            return;
-        }
-        activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+    protected void started(Activity activity) {
         ScreenContext screen = ((SelectChannelsActivity) activity).screen;
         disposables.add(screen.results.subscribe(result -> {
             ChannelsCommandEvent event = (ChannelsCommandEvent) result;
@@ -88,23 +77,4 @@ public final class ChannelsPage extends Page implements Application.ActivityLife
         screen.events.onNext(new ChannelsEvent(ChannelsAction.SHOW_CHANNELS,
                 new FilterState(service, ((DriverSettings) model.settings).channels, selected)));
     }
-
-    // Only onActivityStarted matters here.
-    @Override
-    public void onActivityCreated(Activity activity, Bundle state) {}
-
-    @Override
-    public void onActivityResumed(Activity activity) {}
-
-    @Override
-    public void onActivityPaused(Activity activity) {}
-
-    @Override
-    public void onActivityStopped(Activity activity) {}
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {}
 }

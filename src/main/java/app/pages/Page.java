@@ -1,5 +1,7 @@
 package app.pages;
 
+import android.app.AlertDialog;
+
 import host.ScreenHost;
 
 import ui.BaseController;
@@ -19,6 +21,21 @@ public class Page extends BaseController {
         super(host);
         this.name = name;
         this.args = args;
+    }
+
+    @Override
+    public String title() {
+        return name;
+    }
+
+    /** Its arguments are what the driver picks from, and the one tapped is its result. */
+    @Override
+    protected AlertDialog.Builder build(AlertDialog.Builder builder) {
+        CharSequence[] items = new CharSequence[args.length];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = String.valueOf(args[i]);
+        }
+        return builder.setItems(items, (d, which) -> result = args[which]);
     }
 
     public void finish(Object result) {

@@ -40,6 +40,8 @@ public final class StartupCheckSupplier implements Supplier<CompletableSource> {
                 if (driverMainPresenter.locationServices.unavailableReason(driverMainPresenter) == null) {
                     return CompletableEmpty.INSTANCE;
                 }
+                // The location services screen shows the driver what is missing.
+                driverMainPresenter.getChannelsNavigator().open(driverMainPresenter, () -> new app.pages.LocationPage(driverMainPresenter.router.host), page -> page);
                 return new CompletableError(new Exception("Location services not available"));
         }
     }

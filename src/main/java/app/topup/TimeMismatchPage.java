@@ -1,6 +1,10 @@
 package app.topup;
 
+import android.app.AlertDialog;
+
 import app.pages.Page;
+
+import com.lanviren.taxi.driver.R;
 
 import host.ScreenHost;
 
@@ -9,5 +13,10 @@ public final class TimeMismatchPage extends Page {
 
     public TimeMismatchPage(ScreenHost host) {
         super(host, "TimeMismatchPage");
+    }
+
+    @Override
+    protected AlertDialog.Builder build(AlertDialog.Builder builder) {
+        return builder.setMessage(R.string.time_mismatch_message);
     }
 }

@@ -3,6 +3,7 @@ package app.mainscreen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,11 +15,11 @@ import android.widget.TextView;
 
 import app.actions.MainActionType;
 import app.di.DriverApplication;
-import app.pages.Page;
 
 import backend.DriverBackend;
 
 import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity;
 import com.lanviren.taxi.driver.view.SelectChannelsActivity;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -95,8 +97,18 @@ public class DriverAppStart {
         screen = main.get();
         print("Started again: balance 5 under 10, no channels, two SOS numbers", screen);
         screen.findViewById(R.id.sos).performClick();
-        Page page = (Page) screen.presenter.router.host.top();
-        System.out.println("== SOS with two numbers opens " + page.name + " " + java.util.Arrays.toString(page.args));
+        print("SOS with two numbers", screen);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("== 115 picked: starts " + shadowOf(app).getNextStartedActivity().getData());
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.act(MainActionType.SET_ONLINE, true);
+        DriverTurnOnLocationServicesActivity location = Robolectric.buildActivity(DriverTurnOnLocationServicesActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        System.out.println("== Going online without the location permission opens: " + ((TextView) location.findViewById(R.id.title)).getText()
+                + " / " + ((TextView) location.findViewById(R.id.description)).getText() + " [" + ((TextView) location.findViewById(R.id.primary_button)).getText() + "]");
+        location.findViewById(R.id.exit_button).performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         screen.act(MainActionType.SET_ONLINE, true);
         print("Going online without channels", screen);
         backend.channels.put("2", "City");
@@ -123,8 +135,10 @@ public class DriverAppStart {
         }
         java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (Dialog dialog : dialogs.subList(seen, dialogs.size())) {
-            if (dialog.isShowing()) {
-                System.out.println("  dialog: " + ((TextView) dialog.findViewById(android.R.id.message)).getText());
+            if (dialog.isShowing() && dialog instanceof AlertDialog) {
+                ShadowAlertDialog shown = shadowOf((AlertDialog) dialog);
+                String items = ((AlertDialog) dialog).getListView() == null ? "" : java.util.Arrays.toString(shown.getItems());
+                System.out.println("  dialog: " + (shown.getTitle() + " " + shown.getMessage() + " " + items).replace("null", "").trim());
             }
         }
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DriverMain")) {

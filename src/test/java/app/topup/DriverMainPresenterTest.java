@@ -21,8 +21,11 @@ import app.order.Trip;
 import app.pages.Page;
 import backend.DriverBackend;
 import com.lanviren.taxi.driver.R;
-import com.lanviren.taxi.driver.view.SelectChannelsActivity;
+import com.lanviren.taxi.driver.view.*;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -66,6 +69,20 @@ public class DriverMainPresenterTest {
                 .map(d -> ((TextView) d.findViewById(android.R.id.message)).getText().toString()).toList();
     }
 
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+    }
+
+    void press(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    String title() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
+    }
+
     String page() {
         Object top = p.router.host.top();
         return top == null ? null : ((Page) top).name;
@@ -89,6 +106,14 @@ public class DriverMainPresenterTest {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         act(SET_ONLINE, true);
         assertTrue(ShadowLog.getLogsForTag("DriverMain").get(0).msg.contains("Location services not available"));
+        DriverTurnOnLocationServicesActivity location = Robolectric.buildActivity(DriverTurnOnLocationServicesActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(screen.getString(R.string.location_title_permission_required), ((TextView) location.findViewById(R.id.title)).getText().toString());
+        location.findViewById(R.id.primary_button).performClick();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(location).getLastRequestedPermission().requestedPermissions[0]);
+        location.findViewById(R.id.exit_button).performClick();
+        assertTrue(location.isFinishing());
+        assertNull(page());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         p.getActiveJobs().add(new Job("j", "1"));
         act(SET_ONLINE, true);
@@ -145,18 +170,29 @@ public class DriverMainPresenterTest {
     public void heatmapPollsTheJobsOfTheChosenChannelsAndHides() {
         backend.jobs.put("a", "1");
         backend.jobs.put("b", "2");
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
         start();
         act(SET_HEATMAP, true);
+        io.triggerActions();
         assertEquals("1 / 0", String.valueOf(p.viewStates.get(SET_JOBS_COUNT)));
+        backend.selectedChannels.add("2");
+        p.getModel().refresh();
+        io.advanceTimeBy(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2 / 0", String.valueOf(p.viewStates.get(SET_JOBS_COUNT)));
         act(SET_HEATMAP, false);
         assertFalse(p.getHeatmapHelper().overlayState.shown);
     }
 
     @Test
-    public void driversControlSwitchesOnTheBackend() {
+    public void driversControlSwitchesOnTheBackendAndShowsEveryStatistic() {
+        backend.stats.put("rides", 3);
+        backend.stats.put("rating", 4.5);
         start();
         act(SET_DRIVERS_CONTROL, true);
         assertTrue(backend.driversControl);
+        assertEquals("rides: 3\nrating: 4.5", ((TextView) screen.findViewById(R.id.stats)).getText().toString());
         assertEquals(true, p.viewStates.get(SET_DRIVERS_CONTROL_VALUE));
         act(SET_DRIVERS_CONTROL, false);
         assertFalse(backend.driversControl);
@@ -187,8 +223,10 @@ public class DriverMainPresenterTest {
         assertEquals("tel:112", shadowOf(app).getNextStartedActivity().getDataString());
         p.getSosArgs().add("115");
         act(SOS, null);
-        assertEquals("SosPage", page());
-        ((Page) p.router.host.top()).finish("115");
+        assertEquals("Call for help", title());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page());
         assertEquals("tel:115", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
@@ -205,14 +243,33 @@ public class DriverMainPresenterTest {
     }
 
     @Test
+    public void channelListCloseAndBackSaveNothing() {
+        start();
+        act(SELECT_CHANNELS, null);
+        Robolectric.buildActivity(SelectChannelsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
+                .findViewById(R.id.close_button).performClick();
+        assertNull(page());
+        act(SELECT_CHANNELS, null);
+        org.robolectric.android.controller.ActivityController<SelectChannelsActivity> list =
+                Robolectric.buildActivity(SelectChannelsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        list.get().onBackPressed();
+        list.destroy();
+        assertNull(page());
+        assertEquals(java.util.Set.of("1"), backend.selectedChannels);
+    }
+
+    @Test
     public void pagesOpenOnlyFromTheMainPage() {
         start();
         act(SCHEDULED_JOBS, null);
         assertEquals("ScheduledJobsPage", page());
         act(OPEN_JOBS_WHEN_FREE, null);
         assertEquals("ScheduledJobsPage", page());
+        assertEquals("Scheduled jobs", title());
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
         act(OPEN_JOBS, null);
-        assertEquals("JobsPage", page());
+        assertEquals("Jobs", title());
     }
 
     @Test
@@ -273,9 +330,13 @@ public class DriverMainPresenterTest {
         backend.clockOffsetMillis = 100000;
         start();
         assertNull(page());
-        backend.clockOffsetMillis = -200000;
+        backend.clockOffsetMillis = -300000;
         start();
-        assertEquals("TimeMismatchPage", page());
+        assertTrue(dialogs().contains(screen.getString(R.string.time_mismatch_message)));
+        ((Page) p.router.host.top()).dialog.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        act(SELECT_CHANNELS, null);
+        assertEquals("SelectChannelsPage", page());
     }
 
     @Test
@@ -290,9 +351,27 @@ public class DriverMainPresenterTest {
     }
 
     @Test
-    public void closeFinishesTheScreen() {
+    public void closeAndAnExpiredSessionFinishTheScreen() {
         start();
         act(CLOSE, null);
         assertTrue(screen.isFinishing());
+        backend.sessionActive = false;
+        start();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backgroundRestrictionRequestOpensItsScreenOrIsRefusedForGood() {
+        start();
+        act(SET_ONLINE, true);
+        press(Dialog.BUTTON_POSITIVE);
+        assertEquals(DriverBackgroundRestrictionsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        act(SET_ONLINE, false);
+        act(SET_ONLINE, true);
+        press(Dialog.BUTTON_NEGATIVE);
+        act(SET_ONLINE, false);
+        ShadowAlertDialog.reset();
+        act(SET_ONLINE, true);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
