@@ -1,5 +1,5 @@
 // Stand-in for the payment provider that charges top-ups: it answers unpaid unless a test's own
-// call sets paid.
+// call sets paid, and charges no payment that carries no card or method to pay with.
 package paymentprovider;
 
 import payments.Payment;
@@ -11,6 +11,7 @@ public final class PaymentProvider {
     public boolean paid;
 
     public PaymentResponse pay(Payment payment) {
-        return new PaymentResponse(new Payment(payment.type, payment.card, payment.amount, paid ? PaymentState.PAID : PaymentState.UNPAID));
+        return new PaymentResponse(new Payment(payment.type, payment.method, payment.amount,
+                paid && payment.method != null ? PaymentState.PAID : PaymentState.UNPAID));
     }
 }

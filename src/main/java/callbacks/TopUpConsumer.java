@@ -69,6 +69,7 @@ public final class TopUpConsumer implements Consumer {
                 return;
             default:
                 // The method that the screen pays with, remembered for its type.
+                p.request.method = o;
                 ((MethodRepository) provider(p).repository).selected = o;
         }
     }

@@ -1,8 +1,12 @@
 package mobilemoney;
 
+import android.app.AlertDialog;
+
 import host.ScreenHost;
 
 import app.accounts.PaymentAccount;
+
+import com.lanviren.taxi.driver.R;
 
 import ui.BaseController;
 
@@ -17,5 +21,11 @@ public final class StatusController extends BaseController {
     public StatusController(ScreenHost host, PaymentAccount account) {
         super(host);
         this.account = account;
+    }
+
+    @Override
+    protected AlertDialog.Builder build(AlertDialog.Builder builder) {
+        return builder.setMessage(account.id()).setPositiveButton(R.string.confirm, (d, w) -> result = true)
+                .setNegativeButton(R.string.refuse, (d, w) -> result = false);
     }
 }

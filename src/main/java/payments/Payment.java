@@ -1,7 +1,5 @@
 package payments;
 
-import cards.CardInfo;
-
 import domain.TopUpType;
 
 import model.Money;
@@ -10,13 +8,14 @@ import model.Money;
 public final class Payment {
 
     public final TopUpType type;
-    public final CardInfo card;
+    /** The card or other method that it pays with, if any. */
+    public final Object method;
     public final Money amount;
     public final PaymentState state;
 
-    public Payment(TopUpType type, CardInfo card, Money amount, PaymentState state) {
+    public Payment(TopUpType type, Object method, Money amount, PaymentState state) {
         this.type = type;
-        this.card = card;
+        this.method = method;
         this.amount = amount;
         this.state = state;
     }

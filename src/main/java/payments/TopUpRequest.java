@@ -15,6 +15,8 @@ public final class TopUpRequest {
     public final String region;
     public final Limit minLimit;
     public final Limit maxLimit;
+    /** The method other than a card that it pays with, once the screen has chosen one. */
+    public Object method;
 
     public TopUpRequest(TopUpType topUpType, MethodsSource methodsSource, String region, Limit minLimit, Limit maxLimit) {
         this.topUpType = topUpType;

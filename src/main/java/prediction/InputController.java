@@ -1,8 +1,13 @@
 package prediction;
 
+import android.app.AlertDialog;
+import android.widget.EditText;
+
 import host.ScreenHost;
 
 import app.accounts.PaymentAccount;
+
+import com.lanviren.taxi.driver.R;
 
 import ui.BaseController;
 
@@ -17,5 +22,12 @@ public final class InputController extends BaseController {
     public InputController(ScreenHost host, PaymentAccount account) {
         super(host);
         this.account = account;
+    }
+
+    @Override
+    protected AlertDialog.Builder build(AlertDialog.Builder builder) {
+        EditText reference = new EditText(host.activity);
+        return builder.setMessage(account.id()).setView(reference)
+                .setPositiveButton(R.string.confirm, (d, w) -> result = reference.getText().toString());
     }
 }

@@ -29,6 +29,6 @@ public final class PaymentRequestFactory implements Supplier {
 
     @Override
     public Object get() {
-        return new Payment(request.topUpType, card, amount, PaymentState.PROCESSING);
+        return new Payment(request.topUpType, card != null ? card : request.method, amount, PaymentState.PROCESSING);
     }
 }

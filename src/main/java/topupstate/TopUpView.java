@@ -32,6 +32,8 @@ public final class TopUpView extends Dialog {
     public final TextView type;
     public final TextView card;
     public final TextView error;
+    /** The type has no method to pay with: the error says so whenever no limit's error shows. */
+    private boolean noMethods;
 
     public TopUpView(TopUpPresenter2 presenter) {
         super(presenter.host.activity);
@@ -59,14 +61,22 @@ public final class TopUpView extends Dialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > 0) {
-                    send(TopUpActionType.AMOUNT_CHANGED, Long.parseLong(s.toString()));
-                }
+                error.setText(noMethods ? getContext().getString(R.string.top_up_error_no_methods) : null);
+                send(TopUpActionType.AMOUNT_CHANGED, amount(s.toString()));
             }
         });
         presenter.closed.subscribe(c -> dismiss());
         presenter.disposables.add(presenter.state.commands.subscribe(this::render));
         presenter.attachView();
+    }
+
+    /** No text is no amount; one too long for a long is above any maximum. */
+    private static long amount(String text) {
+        try {
+            return text.isEmpty() ? 0 : Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return Long.MAX_VALUE;
+        }
     }
 
     private void send(TopUpActionType action, Object payload) {
@@ -101,6 +111,7 @@ public final class TopUpView extends Dialog {
                 error.setText(getContext().getString(R.string.top_up_error_limit, value));
                 break;
             default:
+                noMethods = true;
                 error.setText(R.string.top_up_error_no_methods);
         }
     }

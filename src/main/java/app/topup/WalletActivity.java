@@ -24,6 +24,8 @@ import interactors.Navigator;
 
 import paymentprovider.PaymentProvider;
 
+import payments.Payment;
+
 /**
  * The wallet screen, the start of the top-up flow: it shows the driver's balance, and its top-up
  * button runs WalletPresenter's flow over the app's backend.
@@ -47,7 +49,7 @@ public final class WalletActivity extends Activity {
         balance.setText(getString(R.string.wallet_balance, backend.balance));
         findViewById(R.id.wallet_top_up).setOnClickListener(v -> presenter.disposables.add(
                 presenter.topUp(new TopUpRequest(presenter.deps, null, null, null)).subscribe(
-                        payment -> balance.setText(getString(R.string.wallet_balance, backend.balance)),
+                        payment -> balance.setText(getString(R.string.wallet_payment, backend.balance, ((Payment) payment).state)),
                         error -> balance.setText(((Throwable) error).getMessage()))));
     }
 

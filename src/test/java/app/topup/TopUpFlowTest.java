@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.accounts.PaymentAccount;
 import app.cards.CardInfo;
@@ -25,10 +27,10 @@ import com.google.firebase.messaging.p_2;
 import deps.PresenterDependencies;
 import host.ScreenHost;
 import di.PaymentsComponent;
+import domain.PaymentMethodType;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.observers.TestObserver;
 import java.util.List;
-import mobilemoney.StatusController;
 import model.Limit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import payments.Payment;
+import payments.PaymentMethod;
 import payments.PaymentState;
 import paymentprovider.PaymentProvider;
-import prediction.InputController;
-import topup.CardController;
 import topupstate.TopUpView;
+import ui.BaseController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopUpFlowTest {
@@ -80,6 +82,15 @@ public class TopUpFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types the text, if any, into the screen's field and presses the button. */
+    static void answer(BaseController screen, String text, int button) {
+        if (text != null) {
+            ((EditText) shadowOf(screen.dialog).getView()).setText(text);
+        }
+        screen.dialog.getButton(button).performClick();
+        idle();
+    }
+
     @Test
     public void walletTopsUpThroughPickerAndAmountScreen() {
         card(CardStatus.ACCEPTED);
@@ -97,7 +108,11 @@ public class TopUpFlowTest {
         assertTrue(view.continueButton.isEnabled());
         view.continueButton.performClick();
         assertEquals("The least you can top up is 50 EGP", view.error.getText().toString());
-        view.amount.setText("501");
+        view.amount.setText("90");
+        assertEquals("", view.error.getText().toString());
+        view.amount.setText("");
+        assertFalse(view.continueButton.isEnabled());
+        view.amount.setText("12345678901234567890");
         view.continueButton.performClick();
         assertEquals("The most you can top up is 500 EGP", view.error.getText().toString());
         provider.paid = true;
@@ -106,13 +121,13 @@ public class TopUpFlowTest {
 
         Payment payment = (Payment) result.values().get(0);
         assertEquals(PaymentState.PAID, payment.state);
-        assertEquals("4242", payment.card.id);
+        assertEquals("4242", ((CardInfo) payment.method).id);
         assertEquals(500, backend.balance);
         assertFalse(view.isShowing());
     }
 
     @Test
-    public void walletScreenStartsTheFlowOverTheAppsBackend() {
+    public void walletScreenStartsTheFlowAndShowsThePaymentsAnswer() {
         WalletActivity screen = Robolectric.buildActivity(WalletActivity.class).setup().get();
         screen.findViewById(R.id.wallet_top_up).performClick();
         idle();
@@ -120,15 +135,17 @@ public class TopUpFlowTest {
 
         screen.backend.topUpMethods.add(TopUpMethod.BY_MTN);
         screen.backend.accounts.put(PaymentType.BY_MTN, List.of(mtn));
-        screen.backend.accountStates.put("m1", "ACTIVE");
         screen.provider.paid = true;
-        screen.findViewById(R.id.wallet_top_up).performClick();
-        idle();
-        TopUpView view = (TopUpView) ShadowDialog.getLatestDialog();
-        view.amount.setText("300");
-        view.continueButton.performClick();
-        idle();
-        assertEquals("Balance: 300", ((TextView) screen.findViewById(R.id.wallet_balance)).getText().toString());
+        for (String shown : List.of("Balance: 0 (top-up UNPAID)", "Balance: 300 (top-up PAID)")) {
+            screen.findViewById(R.id.wallet_top_up).performClick();
+            answer(screen.presenter.host.top(), null, AlertDialog.BUTTON_POSITIVE);
+            TopUpView view = (TopUpView) ShadowDialog.getLatestDialog();
+            view.amount.setText("300");
+            view.continueButton.performClick();
+            idle();
+            assertEquals(shown, ((TextView) screen.findViewById(R.id.wallet_balance)).getText().toString());
+            screen.backend.paymentMethods.add(new PaymentMethod("0100", PaymentMethodType.BY_MTN, "EG", true));
+        }
     }
 
     @Test
@@ -165,15 +182,12 @@ public class TopUpFlowTest {
 
         backend.accountStates.put("m1", "PENDING");
         TestObserver confirmed = step(2, request);
-        StatusController screen = (StatusController) wallet.host.top();
-        assertEquals(mtn, screen.account);
-        screen.result = true;
-        screen.close();
+        assertEquals("m1", shadowOf(wallet.host.top().dialog).getMessage().toString());
+        answer(wallet.host.top(), null, AlertDialog.BUTTON_POSITIVE);
         confirmed.assertValue(request);
 
         TestObserver refused = step(2, request);
-        ((StatusController) wallet.host.top()).result = false;
-        wallet.host.top().close();
+        answer(wallet.host.top(), null, AlertDialog.BUTTON_NEGATIVE);
         refused.assertComplete().assertNoValues();
     }
 
@@ -183,17 +197,15 @@ public class TopUpFlowTest {
         wallet(TopUpMethod.BY_FAWRY);
         TopUpRequest request = request(TopUpMethod.BY_FAWRY);
         TestObserver empty = step(3, request);
-        ((InputController) wallet.host.top()).result = "";
-        wallet.host.top().close();
+        answer(wallet.host.top(), "", AlertDialog.BUTTON_POSITIVE);
         empty.assertComplete().assertNoValues();
         TestObserver entered = step(3, request);
-        ((InputController) wallet.host.top()).result = "7731";
-        wallet.host.top().close();
+        answer(wallet.host.top(), "7731", AlertDialog.BUTTON_POSITIVE);
         entered.assertValue(request);
     }
 
     @Test
-    public void cardStepOpensTheCardScreenUnlessAnAcceptedCardMatches() {
+    public void cardStepOpensTheCardScreenUnlessAnAcceptedCardMatchesAndTheAddedCardPays() {
         card(CardStatus.ACCEPTED);
         wallet(TopUpMethod.BY_CARD);
         TopUpRequest request = request(TopUpMethod.BY_CARD);
@@ -201,11 +213,20 @@ public class TopUpFlowTest {
 
         wallet.deps.paymentsComponent.cardsStore.put(new CardInfo("4242", CardStatus.ACCEPTED_PENDING, cardAccount));
         TestObserver added = step(4, request);
-        CardController screen = (CardController) wallet.host.top();
-        assertEquals(List.of(cardAccount), screen.accounts);
-        screen.result = new CardInfo("5555", CardStatus.ACCEPTED, cardAccount);
-        screen.close();
+        wallet.host.top().dialog.cancel();
+        idle();
+        added.assertComplete().assertNoValues();
+        added = step(4, request);
+        answer(wallet.host.top(), "4000056655665556", AlertDialog.BUTTON_POSITIVE);
         added.assertValue(request);
+        TestObserver paid = step(5, request);
+        TopUpView view = (TopUpView) ShadowDialog.getLatestDialog();
+        view.amount.setText("100");
+        assertTrue(view.continueButton.isEnabled());
+        view.continueButton.performClick();
+        cards.CardInfo card = (cards.CardInfo) ((Payment) paid.values().get(0)).method;
+        assertEquals("5556", card.id);
+        assertEquals(cardAccount, card.accountId);
     }
 
     @Test
