@@ -51,7 +51,14 @@ public final class DriverBackend {
         return System.currentTimeMillis() + clockOffsetMillis;
     }
 
-    // Side menu documents.
+    // Main menu and side menu.
+
+    /** The driver's name, null until the driver has one. */
+    public String driverName;
+    /** Whether the side menu hint is on. */
+    public boolean sideMenuHint;
+    /** The main menu's badge counts by item. */
+    public final Map<app.topup.MenuAction, Integer> menuBadges = new java.util.HashMap<>();
 
     /** The driver's documents by id, with their values. */
     public final Map<String, String> documents = new LinkedHashMap<>();

@@ -19,7 +19,7 @@ public final class ResultCallbacks implements Function {
     public Object apply(Object controller) {
         switch (kind) {
             case 3:
-                return ((MenuPageController) controller).result;
+                return ResultHandlers.reload((MenuPageController) controller);
             case 20:
                 // The amount screen goes on whole; MappingFunction(4) reads its result.
                 return controller;

@@ -27,7 +27,7 @@ public final class ResultHandlers implements Function {
             case 26:
             case 28:
             case 29:
-                return ((MenuPageController) controller).result;
+                return reload((MenuPageController) controller);
             case 10:
                 return ((MessageController) controller).result;
             case 9:
@@ -38,5 +38,13 @@ public final class ResultHandlers implements Function {
             default:
                 throw new IllegalArgumentException("Unknown result kind " + kind);
         }
+    }
+
+    /** A menu page's result, which reloads the menu that opened it. */
+    static Object reload(MenuPageController page) {
+        if (page.result != null) {
+            page.component.resultEvents.onNext(page.result);
+        }
+        return page.result;
     }
 }

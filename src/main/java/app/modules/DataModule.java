@@ -29,6 +29,7 @@ public final class DataModule {
     public DataModule(SharedPreferences preferences, DriverBackend backend) {
         counterStore = new CounterStore(new PreferenceStore(preferences));
         FlagStore flagStore = new FlagStore();
+        flagStore.subject.onNext(backend.sideMenuHint);
         flagStoreProvider = () -> flagStore;
         SideMenuRepositoryImpl repository = new SideMenuRepositoryImpl(backend);
         sideMenuRepositoryProvider = () -> repository;

@@ -20,14 +20,15 @@ import com.lanviren.taxi.driver.R;
 
 import host.ScreenHost;
 
+import java.util.HashMap;
 import java.util.Optional;
 
 import mvp.ScreenAction;
 
 /**
  * The main menu's screen: it makes the session's graph over its ScreenHost and the app's backend,
- * the menu's pages open on the host, and it shows the menu's state, its items and the side menu
- * hint's count.
+ * which gives the driver's name, status and the menu's badges; the menu's pages open on the host,
+ * and it shows the menu's state, its items and the side menu hint's count.
  */
 public final class MenuActivity extends Activity {
 
@@ -48,8 +49,10 @@ public final class MenuActivity extends Activity {
         host.services = new AppServices(sectionTracker);
         host.component = new SessionComponent(new DependencyGraph(host, getSharedPreferences("driver", MODE_PRIVATE), backend));
         host.component.statusSubject.onNext(backend.status);
+        Optional.ofNullable(backend.driverName).ifPresent(host.component.userSingle::onSuccess);
         presenter = new TopUpPresenter(host);
         presenter.attach();
+        host.component.menuBadges.onNext(new HashMap<>(backend.menuBadges));
         PreferenceStore preferences = host.component.graph.dataModule.counterStore().preferences;
         TextView hint = findViewById(R.id.menu_hint);
         presenter.subscriptions.addAll(

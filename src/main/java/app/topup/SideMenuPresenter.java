@@ -1,5 +1,7 @@
 package app.topup;
 
+import android.app.AlertDialog;
+
 import base.ActionEvent;
 import app.actions.ActionType;
 import app.base.BasePresenter;
@@ -11,6 +13,7 @@ import app.filters.CommonFunctions;
 import app.interactors.PresenterActions;
 import app.models.SideMenuModel;
 import app.modules.DataModule;
+import app.repository.Document;
 import app.repository.DocumentSaveFunction;
 import app.repository.SideMenuRepositoryImpl;
 import app.repository.SideMenuState;
@@ -32,6 +35,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable;
 
 import java.util.Collection;
+import java.util.stream.Collectors;
 
 /**
  * Side menu presenter. The constructor pushes the back-icon, edit and save flags to the view once;
@@ -138,6 +142,19 @@ public final class SideMenuPresenter extends BasePresenter {
         SideMenuRepositoryImpl repository = (SideMenuRepositoryImpl) dataModule.sideMenuRepositoryProvider.get();
         Checks.checkNotNull(repository);
         model = new SideMenuModel(state, repository);
+    }
+
+    /** It opens with its documents, which its dialog lists. */
+    @Override
+    public final void show() {
+        showDocuments(((SideMenuModel) model).state.documents());
+        super.show();
+    }
+
+    @Override
+    protected final AlertDialog.Builder build(AlertDialog.Builder builder) {
+        return builder.setMessage(((Collection<Document>) view.get(ViewCommand.SHOW_DOCUMENTS)).stream()
+                .map(document -> document.id + ": " + document.value).collect(Collectors.joining("\n")));
     }
 
     @Override

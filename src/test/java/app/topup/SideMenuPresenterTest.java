@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.actions.ActionType;
 import app.commands.ViewCommand;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import transitions.Transition;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +44,9 @@ public class SideMenuPresenterTest {
 
     @Test
     public void opensWithItsModesAndGoesBack() {
-        assertEquals(Map.of(ViewCommand.SHOW_BACK_AS_CROSS, false, ViewCommand.SET_EDIT_MODE, true,
-                ViewCommand.SET_SAVE_MODE, false), menu.view);
+        assertEquals(Map.of(ViewCommand.SHOW_BACK_AS_CROSS, false, ViewCommand.SET_EDIT_MODE, true, ViewCommand.SET_SAVE_MODE, false,
+                ViewCommand.SHOW_DOCUMENTS, ((SideMenuModel) menu.model).state.documents(), ViewCommand.ENABLE_SAVE, false), menu.view);
+        assertEquals("license: A1\ninsurance: B1", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals(Transition.LEFT_TO_RIGHT, menu.transition);
         menu.handle(new ActionEvent(ActionType.BACK, null));
         assertNull(activity.host.top());

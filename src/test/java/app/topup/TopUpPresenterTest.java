@@ -1,12 +1,16 @@
 package app.topup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.accounts.PaymentAccount;
 import app.di.DriverApplication;
+import app.enums.PaymentType;
 import app.enums.TopUpMethod;
 import app.modules.DataModule;
 import app.repository.FlagStore;
@@ -25,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import topupstate.TopUpView;
 import ui.MenuPageController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +57,10 @@ public class TopUpPresenterTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private TextView item(int index) {
+        return (TextView) ((LinearLayout) activity.findViewById(R.id.menu_items)).getChildAt(index);
+    }
+
     @Test
     public void showsTheCombinedStateAndKeepsTheMenuItems() {
         WalletStore wallet = (WalletStore) presenter.topUpInteractor.walletStore;
@@ -63,31 +74,52 @@ public class TopUpPresenterTest {
         session.menuChanges.onNext(List.of(MenuAction.HELP));
         session.menuBadges.onNext(Map.of(MenuAction.HELP, 2));
         session.resultEvents.onNext("page closed");
-        LinearLayout items = activity.findViewById(R.id.menu_items);
-        assertEquals(1, items.getChildCount());
-        assertEquals("HELP (2)", ((TextView) items.getChildAt(0)).getText().toString());
+        assertEquals(1, ((LinearLayout) activity.findViewById(R.id.menu_items)).getChildCount());
+        assertEquals("HELP (2)", item(0).getText().toString());
     }
 
     @Test
-    public void showsTheWalletAndStatusThatTheBackendHas() {
+    public void showsWhatTheBackendHasAndCountsTheHintOverRestarts() {
         DriverBackend backend = ((DriverApplication) RuntimeEnvironment.getApplication()).backend;
         backend.balance = -200;
         backend.topUpMethods.add(TopUpMethod.BY_CARD);
         backend.status = "ONLINE";
+        backend.driverName = "Omar";
+        backend.sideMenuHint = true;
+        backend.menuBadges.put(MenuAction.CARDS, 4);
+        Robolectric.buildActivity(MenuActivity.class).setup();
         activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        assertEquals("Driver: \nStatus: ONLINE\nTop up with: BY_CARD", text(R.id.menu_state));
+        assertEquals("Driver: Omar\nStatus: ONLINE\nTop up with: BY_CARD", text(R.id.menu_state));
+        assertEquals("Side menu hint seen: 2", text(R.id.menu_hint));
+        assertEquals("CARDS (4)", item(2).getText().toString());
     }
 
     @Test
     public void menuActionsOpenTheirPageOrReportTheRecommendedSection() {
-        ((LinearLayout) activity.findViewById(R.id.menu_items)).getChildAt(0).performClick();
-        assertEquals(6, ((MenuPageController) activity.host.top()).kind);
+        item(1).performClick();
+        assertEquals("History", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        activity.host.back();
+        assertNull(activity.host.top());
         send(MainAction.MENU_ACTION, MenuAction.LIMITS);
         assertEquals(3, ((MenuPageController) activity.host.top()).kind);
 
         ((WalletStore) presenter.topUpInteractor.walletStore).subject.onNext(Optional.of(-1L));
         send(MainAction.MENU_ACTION, MenuAction.RECOMMENDED);
         assertEquals(List.of("RECOMMENDED card,mtn"), activity.sectionTracker.reported);
+    }
+
+    @Test
+    public void topUpRunsTheTopUpFlowWhosePaymentReloadsTheMenu() {
+        activity.backend.topUpMethods.add(TopUpMethod.BY_MTN);
+        activity.backend.accounts.put(PaymentType.BY_MTN, List.of(new PaymentAccount("m1", PaymentType.BY_MTN)));
+        activity.backend.accountStates.put("m1", "ACTIVE");
+        item(0).performClick();
+        TopUpView view = (TopUpView) ShadowDialog.getLatestDialog();
+        view.amount.setText("120");
+        session.menuBadges.onNext(Map.of(MenuAction.TOP_UP, 1));
+        view.continueButton.performClick();
+        assertNull(activity.host.top());
+        assertEquals("TOP_UP (1)", item(0).getText().toString());
     }
 
     @Test
