@@ -7,6 +7,7 @@ import ui.BaseController;
 public final class MessageController extends BaseController {
 
     public final String first;
+    public final String second;
 
     /** What the screen gives back when it closes. */
     public Object result;
@@ -14,5 +15,6 @@ public final class MessageController extends BaseController {
     public MessageController(ScreenHost host, String first, String second) {
         super(host);
         this.first = first;
+        this.second = second;
     }
 }

@@ -6,19 +6,20 @@ import model.Request;
 
 import transitions.ScreenTransition;
 
-/**
- * A screen shown on the host for a request.
- */
-public abstract class Screen {
+import ui.BaseController;
 
-    public final ScreenHost host;
+/**
+ * A screen shown on the host for a request. Its transition is a ScreenTransition, which hides the
+ * controller's own.
+ */
+public abstract class Screen extends BaseController {
 
     public final Request request;
 
     public ScreenTransition transition;
 
     protected Screen(ScreenHost host, Request request) {
-        this.host = host;
+        super(host);
         this.request = request;
     }
 }

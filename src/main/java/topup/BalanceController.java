@@ -15,16 +15,24 @@ import params.FlowParams;
  */
 public final class BalanceController extends ActionPresenter {
 
+    public final FlowParams params;
+
+    public final int mode;
+
     public final Store store = new Store();
 
     public Navigator navigator;
 
     public BalanceController(ScreenHost host, FlowParams params) {
         super(host);
+        this.params = params;
+        this.mode = 0;
     }
 
     public BalanceController(ScreenHost host, int mode) {
         super(host);
+        this.params = null;
+        this.mode = mode;
     }
 
     public Store store() {

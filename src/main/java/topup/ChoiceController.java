@@ -8,7 +8,10 @@ import ui.BaseController;
 
 public final class ChoiceController extends BaseController {
 
+    public final List items;
+
     public ChoiceController(ScreenHost host, List items) {
         super(host);
+        this.items = items;
     }
 }

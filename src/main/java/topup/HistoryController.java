@@ -9,11 +9,14 @@ import ui.BaseController;
  */
 public final class HistoryController extends BaseController {
 
+    public final Object query;
+
     public HistoryController(ScreenHost host) {
-        super(host);
+        this(host, null);
     }
 
     public HistoryController(ScreenHost host, Object query) {
         super(host);
+        this.query = query;
     }
 }

@@ -8,7 +8,10 @@ import ui.BaseController;
 
 public final class NoteController extends BaseController {
 
+    public final FlowParams params;
+
     public NoteController(ScreenHost host, FlowParams params) {
         super(host);
+        this.params = params;
     }
 }

@@ -8,7 +8,10 @@ import ui.BaseController;
 
 public final class SelectionController extends BaseController {
 
+    public final List items;
+
     public SelectionController(ScreenHost host, List items) {
         super(host);
+        this.items = items;
     }
 }

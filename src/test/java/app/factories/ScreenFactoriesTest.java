@@ -14,8 +14,10 @@ import ads.AdDetailsController;
 import android.app.Activity;
 import host.ScreenHost;
 import java.util.List;
+import java.util.function.IntFunction;
 import lists.ItemListController;
 import mobilemoney.TopUpController;
+import model.ContactDetails;
 import model.PhoneNumber;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import params.AdParams;
 import params.FlowParams;
 import payments.TopUpMethod;
+import prediction.MessageController;
 import prediction.NumberController;
 import prediction.PickerController;
 import topup.BalanceController;
@@ -34,6 +37,8 @@ import topup.NoteController;
 import topup.SelectionController;
 import transitions.Transition;
 import ui.BaseController;
+import ui.ContactController;
+import ui.ContactReason;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenFactoriesTest {
@@ -64,18 +69,41 @@ public class ScreenFactoriesTest {
         assertSame(items, ((PickerController) picker).items);
         assertEquals(Transition.FADE, picker.transition);
         assertEquals(Transition.TO_BOTTOM, ((SelectionController) new ListFactory(factory, items, 1).get()).transition);
-        assertNull(((SelectionController) new ListFactory(factory, items, 2).get()).transition);
-        assertEquals(Transition.LEFT_TO_RIGHT, ((ChoiceController) new ListFactory(factory, items, 3).get()).transition);
-        assertEquals(Transition.LEFT_TO_RIGHT, ((ItemListController) new ListFactory(factory, items, 7).get()).transition);
+        SelectionController selection = (SelectionController) new ListFactory(factory, items, 2).get();
+        assertNull(selection.transition);
+        assertSame(items, selection.items);
+        ChoiceController choice = (ChoiceController) new ListFactory(factory, items, 3).get();
+        assertEquals(Transition.LEFT_TO_RIGHT, choice.transition);
+        assertSame(items, choice.items);
+        ItemListController itemList = (ItemListController) new ListFactory(factory, items, 7).get();
+        assertEquals(Transition.LEFT_TO_RIGHT, itemList.transition);
+        assertSame(items, itemList.items);
     }
 
     @Test
-    public void flowFactoryPicksControllerByKind() {
-        assertTrue(flow(null, 0) instanceof AdDetailsController);
-        assertTrue(((EditController) flow(null, 2)).flag);
-        assertEquals(Transition.LEFT_TO_RIGHT, ((DetailsController) flow(null, 3)).transition);
-        assertEquals(Transition.TO_BOTTOM, ((NoteController) flow(null, 4)).transition);
-        assertTrue(flow(null, 9) instanceof BalanceController);
+    public void flowFactoryPicksControllerByKindAndHandsItTheParams() {
+        FlowParams params = new FlowParams(new Contact(accountPhone), new ValueHolder(null));
+        IntFunction<Object> build = kind -> new FlowFactory(factory, params, kind).get();
+        assertSame(params, ((AdDetailsController) build.apply(0)).params);
+        EditController edit = (EditController) build.apply(2);
+        assertTrue(edit.flag);
+        assertSame(params, edit.params);
+        DetailsController details = (DetailsController) build.apply(3);
+        assertEquals(Transition.LEFT_TO_RIGHT, details.transition);
+        assertSame(params, details.params);
+        NoteController note = (NoteController) build.apply(4);
+        assertEquals(Transition.TO_BOTTOM, note.transition);
+        assertSame(params, note.params);
+        assertSame(params, ((BalanceController) build.apply(9)).params);
+    }
+
+    @Test
+    public void consentAndDualStringFactoriesHandOnWhatTheyAreGiven() {
+        ContactDetails details = new ContactDetails();
+        ContactController contact = (ContactController) new ConsentFactory(factory, details, 1).get();
+        assertSame(details, contact.details);
+        assertEquals(ContactReason.GET_IN_TOUCH, contact.reason);
+        assertEquals("Later", ((MessageController) new DualStringFactory(factory, "Now", "Later", 0).get()).second);
     }
 
     @Test

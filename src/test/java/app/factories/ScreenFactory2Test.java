@@ -72,6 +72,7 @@ public class ScreenFactory2Test {
         balance.store().updatesSubject.onNext("50.00");
         plain.store().updatesSubject.onNext("50.00");
         assertSame(balance.component().navigator, balance.navigator);
+        assertEquals(2, balance.mode);
         assertNull(plain.navigator);
     }
 
