@@ -244,6 +244,8 @@ public class DriverMainPresenterTest {
 
     @Test
     public void channelListCloseAndBackSaveNothing() {
+        List<Throwable> errors = new java.util.ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
         start();
         act(SELECT_CHANNELS, null);
         Robolectric.buildActivity(SelectChannelsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
@@ -256,6 +258,7 @@ public class DriverMainPresenterTest {
         list.destroy();
         assertNull(page());
         assertEquals(java.util.Set.of("1"), backend.selectedChannels);
+        assertEquals(List.of(), errors);
     }
 
     @Test
