@@ -51,6 +51,47 @@ public final class DriverBackend {
         return System.currentTimeMillis() + clockOffsetMillis;
     }
 
+    // Orders and notifications, and the pushes that tell the driver's phone of changes.
+
+    public final push.PushService push = new push.PushService();
+    /** The driver's orders by id, as their pushes carry them: id, status (a TripStatus name), start, address, price. */
+    public final Map<String, Map<String, String>> orders = new LinkedHashMap<>();
+    /** The driver's notifications by id: whether each was read. */
+    public final Map<String, Boolean> notifications = new LinkedHashMap<>();
+
+    /** Changes the driver's balance or settings and pushes that the driver changed. */
+    public void update(Runnable change) {
+        synchronized (this) {
+            change.run();
+        }
+        push.send("driver", Map.of());
+    }
+
+    /** Sets an order of the driver and pushes it: a new one that starts later as a future order, else as a trip. */
+    public void order(String id, String status, long start, String address, String price) {
+        Map<String, String> order = Map.of("id", id, "status", status, "start", "" + start, "address", address, "price", price);
+        boolean future;
+        synchronized (this) {
+            future = orders.put(id, order) == null && start > serverTime();
+        }
+        push.send(future ? "future order" : "trip", order);
+    }
+
+    /** Adds a notification or sets it read, and pushes that with the count of unread ones. */
+    public void notification(String id, boolean read) {
+        long unread;
+        synchronized (this) {
+            notifications.put(id, read);
+            unread = notifications.values().stream().filter(r -> !r).count();
+        }
+        push.send(read ? "read" : "notification", Map.of("id", id, "unread", "" + unread));
+    }
+
+    /** Pushes a message check with the server's time. */
+    public void checkMessages() {
+        push.send("check", Map.of("time", "" + serverTime()));
+    }
+
     // Side menu documents.
 
     /** The driver's documents by id, with their values. */
@@ -98,6 +139,6 @@ public final class DriverBackend {
     }
 
     public void credit(long amount) {
-        balance += amount;
+        update(() -> balance += amount);
     }
 }

@@ -5,15 +5,20 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
+import io.reactivex.rxjava3.subjects.Subject;
+
 /**
- * Whether the device can give the app its location.
+ * Whether the device can give the app its location; errors hears when it fails.
  */
 public final class LocationServices {
 
     public final Context context;
 
-    public LocationServices(Context context) {
+    public final Subject<Object> errors;
+
+    public LocationServices(Context context, Subject<Object> errors) {
         this.context = context;
+        this.errors = errors;
     }
 
     /** Null when the permission is granted and a location provider is on. */

@@ -1,10 +1,12 @@
 package app.di;
 
 import app.calendarapi.CalendarGateway;
+import app.driver.OrderStateRepository;
 import app.infra.Api;
 import app.infra.ApiClient;
 import app.infra.Clock;
 import app.infra.DriverModel;
+import app.infra.PushReceiver;
 import app.notifications.NotificationHelper;
 import app.restrictions.BackgroundRestrictions;
 import app.sos.SosCaller;
@@ -25,6 +27,9 @@ public final class AppComponent {
     public final DriverModel model;
 
     public final Environment environment;
+
+    /** The driver's orders, which the push receiver keeps. */
+    public final OrderStateRepository orders = new OrderStateRepository();
 
     public final Supplier apiProvider;
 
@@ -48,6 +53,7 @@ public final class AppComponent {
         restrictionsProvider = () -> restrictions;
         appNameProvider = () -> context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
         notificationHelperProvider = () -> notifications;
+        backend.push.receiver = new PushReceiver(this);
     }
 
     public Scheduler ioScheduler() {

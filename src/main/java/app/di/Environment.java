@@ -29,7 +29,7 @@ public final class Environment {
         this.preferences = new Preferences(context.getSharedPreferences("driver", Context.MODE_PRIVATE));
         this.storage = new Storage(preferences);
         this.components = components;
-        this.locationServices = new LocationServices(context);
+        this.locationServices = new LocationServices(context, components.model.locationErrors);
     }
 
     public static final class Storage {

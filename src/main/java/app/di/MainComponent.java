@@ -59,7 +59,7 @@ public final class MainComponent {
         Api api = (Api) appComponent.apiProvider.get();
         OnlineRepository online = new OnlineRepository(model.backend);
         OnlineStateStore onlineState = new OnlineStateStore();
-        OrderStateRepository orders = new OrderStateRepository();
+        OrderStateRepository orders = appComponent.orders;
         MapStateRepository mapState = new MapStateRepository();
         HeatmapRepository heatmap = new HeatmapRepository(api);
         DriverStatusRepository driverStatus = new DriverStatusRepository(api.client);

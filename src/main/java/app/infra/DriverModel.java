@@ -27,7 +27,8 @@ import java.util.function.Supplier;
 
 /**
  * The driver's data as the app holds it, read from the backend by refresh(), and the streams that
- * tell the main screen of pushes, orders and location errors (no part of the app feeds them yet).
+ * tell the main screen of pushes, orders and location errors: PushReceiver and LocationUpdater feed
+ * them, but for trafficEvents, a map renderer's, which nothing in this project feeds.
  */
 public final class DriverModel {
 

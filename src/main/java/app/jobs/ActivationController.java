@@ -16,7 +16,8 @@ import state.DriverStateResult;
 
 /**
  * Something that is on or off. As the online switch it goes online and offline through the online
- * repository; as the notifications badge it is on while the notifications show.
+ * repository; behind the notifications badge it is on once the notifications were read, which
+ * hides the badge.
  */
 public final class ActivationController {
 

@@ -4,7 +4,7 @@ import app.jobs.ActivationController;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-/** Kind 0: the notifications show; any other kind: they were read. */
+/** Kind 0: a notification came, so the badge may show; any other kind: they were read. */
 public final class ActivationObservers implements Consumer {
 
     public final ActivationController controller;
@@ -18,7 +18,7 @@ public final class ActivationObservers implements Consumer {
 
     @Override
     public void accept(Object value) {
-        controller.active = kind == 0;
+        controller.active = kind != 0;
         controller.listener.run();
     }
 }

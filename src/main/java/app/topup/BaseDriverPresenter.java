@@ -90,7 +90,7 @@ public abstract class BaseDriverPresenter {
         strings = () -> texts;
         messages = () -> texts;
         locationServices = environment.locationSettings();
-        locationUpdater = new LocationUpdater();
+        locationUpdater = new LocationUpdater(locationServices);
         isRtl = environment.context.getResources().getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL;
     }
 
@@ -149,6 +149,7 @@ public abstract class BaseDriverPresenter {
     }
 
     public void onDestroy() {
+        locationUpdater.setActive(false);
         viewDisposables.dispose();
     }
 

@@ -2,6 +2,7 @@ package app.topup;
 
 import app.common.CalendarEvent;
 import app.driver.SessionRepository.Session;
+import app.mainscreen.MainScreen;
 import app.map.HeatmapLayer;
 import app.model.DriverStatus;
 import app.order.Job;
@@ -50,6 +51,11 @@ public final class DriverMainCallbacks implements Consumer {
             case 4:
                 p.setFutureOrder((Trip) value);
                 p.setFutureOrderPending(true);
+                // A screen that shows already attaches again to take it, as it would on its next attach.
+                if (p.isViewAttached()) {
+                    p.clearDialogs();
+                    p.applyState((MainScreen) p.view);
+                }
                 break;
             case 5:
                 p.sendViewEvent(DriverMapAction.SHOW_LOCATION_IDLE, value);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.*;
 import android.widget.TextView;
@@ -55,6 +56,17 @@ public class DriverMainPresenterTest {
     void act(MainActionType type, Object payload) {
         screen.act(type, payload);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void ok(int text) {
+        idle();
+        ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && screen.getString(text).equals(
+                ((TextView) d.findViewById(android.R.id.message)).getText().toString())).findFirst().get().findViewById(android.R.id.button1).performClick();
+        idle();
     }
 
     long credit() {
@@ -216,21 +228,47 @@ public class DriverMainPresenterTest {
     }
 
     @Test
-    public void canceledOrderWarnsAndItsCloseGoesBackToIt() {
+    public void pushedTripShowsBackToTripAndItsCancelWarns() {
         start();
-        Trip trip = new Trip("t", TripStatus.CANCELED, 0, "", "");
-        p.getOrderState().put(trip);
-        assertTrue(dialogs().contains("The order was cancelled."));
-        act(ORDER_WARNING_CLOSED, null);
-        assertTrue(trip.warningClosed);
+        backend.order("t", "ARRIVED", 0, "", "");
+        idle();
+        assertTrue(screen.findViewById(R.id.back_to_trip).isShown());
+        backend.order("t", "CANCELED", 0, "", "");
+        ok(R.string.show_order_cancelled);
+        assertTrue(p.getRunningOrder().warningClosed);
+        assertFalse(screen.findViewById(R.id.back_to_trip).isShown());
     }
 
     @Test
-    public void futureOrderGoesToTheCalendar() {
+    public void pushesShowTheBalanceTheClockCheckAndTheBadge() {
         start();
-        p.getModel().newOrders.onNext(new Trip("f", TripStatus.ACCEPTED, 0, "Main St 1", "12.00"));
-        p.applyState(screen);
-        act(ADD_TO_CALENDAR, null);
+        backend.credit(370);
+        backend.clockOffsetMillis = 200000;
+        backend.checkMessages();
+        backend.notification("n", false);
+        idle();
+        assertEquals("420.00", ((TextView) screen.findViewById(R.id.balance)).getText().toString());
+        assertEquals("TimeMismatchPage", page());
+        assertTrue(screen.findViewById(R.id.badge).isShown());
+        backend.notification("n", true);
+        idle();
+        assertFalse(screen.findViewById(R.id.badge).isShown());
+    }
+
+    @Test
+    public void locationTurnedOffWhileOnlineShowsIdle() {
+        start();
+        act(SET_ONLINE, true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        idle();
+        assertTrue(dialogs().contains(screen.getString(R.string.show_location_idle)));
+    }
+
+    @Test
+    public void pushedFutureOrderGoesToTheCalendar() {
+        start();
+        backend.order("f", "ACCEPTED", System.currentTimeMillis() + 3600000, "Main St 1", "12.00");
+        ok(R.string.show_future_order_created);
         Intent insert = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, insert.getAction());
         assertEquals("Main St 1", insert.getStringExtra("eventLocation"));
