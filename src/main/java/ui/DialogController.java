@@ -23,10 +23,15 @@ public final class DialogController extends BaseController {
 
     @Override
     protected AlertDialog.Builder build(AlertDialog.Builder builder) {
+        return builder.setItems(names(items), (d, which) -> result = items.get(which));
+    }
+
+    /** The items as a dialog lists them. */
+    public static CharSequence[] names(List items) {
         CharSequence[] names = new CharSequence[items.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = String.valueOf(items.get(i));
         }
-        return builder.setItems(names, (d, which) -> result = items.get(which));
+        return names;
     }
 }

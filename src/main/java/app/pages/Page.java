@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import host.ScreenHost;
 
 import ui.BaseController;
+import ui.DialogController;
 
 /**
  * A page opened over the main screen; result is what it gives back when it closes.
@@ -31,11 +32,7 @@ public class Page extends BaseController {
     /** Its arguments are what the driver picks from, and the one tapped is its result. */
     @Override
     protected AlertDialog.Builder build(AlertDialog.Builder builder) {
-        CharSequence[] items = new CharSequence[args.length];
-        for (int i = 0; i < items.length; i++) {
-            items[i] = String.valueOf(args[i]);
-        }
-        return builder.setItems(items, (d, which) -> result = args[which]);
+        return builder.setItems(DialogController.names(java.util.Arrays.asList(args)), (d, which) -> result = args[which]);
     }
 
     public void finish(Object result) {
