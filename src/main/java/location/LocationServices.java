@@ -21,7 +21,7 @@ public final class LocationServices {
         this.errors = errors;
     }
 
-    /** Null when the permission is granted and a location provider is on. */
+    /** Null when the permission is granted and the location service with its GPS is on. */
     public String unavailableReason(Object owner) {
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return "permission";
@@ -29,6 +29,9 @@ public final class LocationServices {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (!manager.isLocationEnabled()) {
             return "service";
+        }
+        if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            return "gps";
         }
         return null;
     }

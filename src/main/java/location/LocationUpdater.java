@@ -37,7 +37,8 @@ public final class LocationUpdater implements LocationListener {
     @Override
     public void onProviderDisabled(String provider) {
         if (!silent) {
-            services.errors.onNext(provider);
+            // A new error each time, so that each loss shows.
+            services.errors.onNext(new IllegalStateException(provider + " provider disabled"));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.driver;
 
+import app.model.TripStatus;
 import app.order.Trip;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -36,6 +37,10 @@ public final class OrderStateRepository {
         state.trips.put(trip.id, trip);
         state.changes.onNext(new LinkedHashMap<>(state.trips));
         updates.onNext(trip);
+        // Once its warning is announced, a cancelled trip is no longer among the driver's trips.
+        if ((trip.isCanceled || trip.status == TripStatus.CANCELED) && state.trips.remove(trip.id) != null) {
+            state.changes.onNext(new LinkedHashMap<>(state.trips));
+        }
     }
 
     public Observable<Object> orderUpdates() {

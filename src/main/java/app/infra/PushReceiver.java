@@ -43,7 +43,10 @@ public final class PushReceiver implements BiConsumer<String, Map<String, String
                 break;
             case "notification":
             case "read":
-                (type.equals("read") ? model.notificationsRead : model.notifications).onNext(data.get("id"));
+                // A read one hides the badge only once no notification is left unread.
+                if (type.equals("notification") || data.get("unread").equals("0")) {
+                    (type.equals("read") ? model.notificationsRead : model.notifications).onNext(data.get("id"));
+                }
                 model.unreadNotifications.onNext(!data.get("unread").equals("0"));
                 break;
             default:

@@ -66,6 +66,8 @@ public class MainScreen extends Activity implements ViewHolder, ScreenView {
         click(R.id.channels, MainActionType.SELECT_CHANNELS);
         click(R.id.jobs_count, MainActionType.OPEN_JOBS);
         click(R.id.badge, MainActionType.OPEN_NOTIFICATIONS);
+        click(R.id.back_to_trip, MainActionType.ON_THE_WAY);
+        click(R.id.scheduled_jobs, MainActionType.SCHEDULED_JOBS);
         if (presenter.environment.insetsListener != null) {
             findViewById(R.id.root).setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener) presenter.environment.insetsListener);
         }

@@ -9,12 +9,15 @@ import host.ScreenHost;
 
 /**
  * A page whose screen is an activity: showing it starts the activity, and the page is the
- * activity's owner from its first start on. Back, which finishes the activity, closes the page
- * without a result.
+ * activity's owner from its first start on, and of the new one that a turn of the phone makes.
+ * Back, which finishes the activity, closes the page without a result.
  */
 public abstract class ActivityPage extends Page implements Application.ActivityLifecycleCallbacks {
 
     public final Class<? extends Activity> screen;
+
+    /** The activity that shows the page now. */
+    public Activity activity;
 
     protected ActivityPage(ScreenHost host, String name, Class<? extends Activity> screen) {
         super(host, name);
@@ -32,14 +35,16 @@ public abstract class ActivityPage extends Page implements Application.ActivityL
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (screen.isInstance(activity) && disposables.size() == 0) {
+        if (screen.isInstance(activity) && activity != this.activity && host.stack.contains(this)) {
+            this.activity = activity;
+            disposables.clear();
             started(activity);
         }
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (screen.isInstance(activity)) {
+        if (activity == this.activity && activity.isFinishing()) {
             activity.getApplication().unregisterActivityLifecycleCallbacks(this);
             if (host.stack.contains(this)) {
                 finish(null);
@@ -47,7 +52,7 @@ public abstract class ActivityPage extends Page implements Application.ActivityL
         }
     }
 
-    // Only onActivityStarted and onActivityDestroyed matter here.
+    // Only onActivityStarted and onActivityDestroyed matter here, and onActivityResumed to a page that overrides it.
     @Override
     public void onActivityCreated(Activity activity, Bundle state) {}
 

@@ -52,8 +52,16 @@ public final class LocationPage extends ActivityPage {
                 send(screen, LocationPermissionAction.TURN_ON_LOCATION_SERVICE, null);
             }
         }));
-        send(screen, LocationPermissionAction.SET_FEATURES_TO_RESOLVE, missing(activity));
-        send(screen, LocationPermissionAction.UPDATE_PRIMARY_ACTION, null);
+    }
+
+    /** Each time the driver comes back to the screen, it shows what is still missing. */
+    @Override
+    public void onActivityResumed(Activity activity) {
+        if (activity == this.activity) {
+            ScreenContext screen = ((DriverTurnOnLocationServicesActivity) activity).screen;
+            send(screen, LocationPermissionAction.SET_FEATURES_TO_RESOLVE, missing(activity));
+            send(screen, LocationPermissionAction.UPDATE_PRIMARY_ACTION, null);
+        }
     }
 
     private static void send(ScreenContext screen, LocationPermissionAction action, Object payload) {

@@ -22,6 +22,7 @@ import app.ui.ViewHolder;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,7 +79,8 @@ public abstract class BaseDriverPresenter {
 
     public boolean streamsBound;
 
-    public final Map<Enum, Object> viewStates = new LinkedHashMap<>();
+    /** Synchronized: the status fetch and the jobs poll set view states from the io threads. */
+    public final Map<Enum, Object> viewStates = Collections.synchronizedMap(new LinkedHashMap<>());
 
     public final List<Object[]> pendingEvents = new ArrayList<>();
 

@@ -274,9 +274,28 @@ public class DriverMainPresenterTest {
     }
 
     @Test
+    public void channelListKeepsItsRowsOverATurnAndALateDestroyOfAClosedOne() {
+        start();
+        act(SELECT_CHANNELS, null);
+        org.robolectric.android.controller.ActivityController<SelectChannelsActivity> closed =
+                Robolectric.buildActivity(SelectChannelsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        closed.get().findViewById(R.id.close_button).performClick();
+        act(SELECT_CHANNELS, null);
+        org.robolectric.android.controller.ActivityController<SelectChannelsActivity> list =
+                Robolectric.buildActivity(SelectChannelsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        closed.destroy();
+        ((ViewGroup) list.get().findViewById(R.id.channel_list)).getChildAt(1).performClick();
+        list.recreate();
+        assertTrue(((android.widget.CheckBox) ((ViewGroup) list.get().findViewById(R.id.channel_list)).getChildAt(1)).isChecked());
+        list.get().findViewById(R.id.save_button).performClick();
+        assertEquals(java.util.Set.of("1", "2"), backend.selectedChannels);
+    }
+
+    @Test
     public void pagesOpenOnlyFromTheMainPage() {
         start();
-        act(SCHEDULED_JOBS, null);
+        screen.findViewById(R.id.scheduled_jobs).performClick();
+        idle();
         assertEquals("ScheduledJobsPage", page());
         act(OPEN_JOBS_WHEN_FREE, null);
         assertEquals("ScheduledJobsPage", page());
@@ -293,10 +312,16 @@ public class DriverMainPresenterTest {
         backend.order("t", "ARRIVED", 0, "", "");
         idle();
         assertTrue(screen.findViewById(R.id.back_to_trip).isShown());
+        screen.findViewById(R.id.back_to_trip).performClick();
+        assertEquals(2, p.getJobsController().appState);
         backend.order("t", "CANCELED", 0, "", "");
         ok(R.string.show_order_cancelled);
         assertTrue(p.getRunningOrder().warningClosed);
         assertFalse(screen.findViewById(R.id.back_to_trip).isShown());
+        backend.order("t2", "ACCEPTED", 0, "", "");
+        backend.order("t2", "STARTED", 0, "", "");
+        idle();
+        assertTrue(screen.findViewById(R.id.back_to_trip).isShown());
     }
 
     @Test
@@ -310,7 +335,11 @@ public class DriverMainPresenterTest {
         assertEquals("420.00", ((TextView) screen.findViewById(R.id.balance)).getText().toString());
         assertEquals("TimeMismatchPage", page());
         assertTrue(screen.findViewById(R.id.badge).isShown());
+        backend.notification("n2", false);
         backend.notification("n", true);
+        idle();
+        assertTrue(screen.findViewById(R.id.badge).isShown());
+        backend.notification("n2", true);
         idle();
         assertFalse(screen.findViewById(R.id.badge).isShown());
     }
@@ -319,9 +348,31 @@ public class DriverMainPresenterTest {
     public void locationTurnedOffWhileOnlineShowsIdle() {
         start();
         act(SET_ONLINE, true);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ShadowLocationManager location = shadowOf(app.getSystemService(LocationManager.class));
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ok(R.string.show_location_idle);
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         idle();
         assertTrue(dialogs().contains(screen.getString(R.string.show_location_idle)));
+    }
+
+    @Test
+    public void locationScreenOpensWithoutGpsKeepsItsTextsOverATurnAndShowsWhatIsStillMissingOnReturn() {
+        start();
+        ShadowLocationManager manager = shadowOf(app.getSystemService(LocationManager.class));
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        act(SET_ONLINE, true);
+        org.robolectric.android.controller.ActivityController<DriverTurnOnLocationServicesActivity> location =
+                Robolectric.buildActivity(DriverTurnOnLocationServicesActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertEquals(screen.getString(R.string.location_title_gps_only), ((TextView) location.get().findViewById(R.id.title)).getText().toString());
+        location.recreate();
+        assertEquals(screen.getString(R.string.location_title_gps_only), ((TextView) location.get().findViewById(R.id.title)).getText().toString());
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        location.pause().resume();
+        assertEquals(screen.getString(R.string.location_title_fallback), ((TextView) location.get().findViewById(R.id.title)).getText().toString());
+        location.get().findViewById(R.id.exit_button).performClick();
+        assertNull(page());
     }
 
     @Test
