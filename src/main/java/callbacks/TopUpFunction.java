@@ -9,12 +9,14 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
+import payments.PaymentMethod;
+
 import ui.DialogController;
 
 /**
  * Steps of the amount screen's streams, picked by kind: 0, 1, 6 and 7 let the driver pick another
  * method of the M-Pesa, Fawry, Pix or MTN list; 2 passes the minimum on; 3, 4 and 5 give the top-up
- * type when its method list (Pix, Fawry, mobile money) is empty.
+ * type when its method list (Pix, Fawry, mobile money) has no enabled method.
  */
 public final class TopUpFunction implements Function {
 
@@ -37,7 +39,7 @@ public final class TopUpFunction implements Function {
             case 2:
                 return o;
             default:
-                return ((List) o).isEmpty() ? Maybe.just(presenter.request.topUpType) : Maybe.empty();
+                return ((List<PaymentMethod>) o).stream().noneMatch(m -> m.enabled) ? Maybe.just(presenter.request.topUpType) : Maybe.empty();
         }
     }
 }

@@ -4,6 +4,8 @@ import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.List;
 
+import payments.PaymentMethod;
+
 import repository.MethodRepository;
 
 public class RepositoryInteractor {
@@ -14,12 +16,12 @@ public class RepositoryInteractor {
         this.repository = repository;
     }
 
-    /** The method chosen before if it is still offered, else the first offered; empty if none. */
+    /** The method chosen before if it is still offered and enabled, else the first enabled; empty if none. */
     public Maybe choose(List methods) {
         Object selected = ((MethodRepository) repository).selected;
-        if (selected != null && methods.contains(selected)) {
+        if (methods.contains(selected) && ((PaymentMethod) selected).enabled) {
             return Maybe.just(selected);
         }
-        return methods.isEmpty() ? Maybe.empty() : Maybe.just(methods.get(0));
+        return Maybe.fromOptional(methods.stream().filter(m -> ((PaymentMethod) m).enabled).findFirst());
     }
 }

@@ -14,8 +14,6 @@ import di.PaymentsComponent;
 
 import host.ScreenHost;
 
-import paymentprovider.PaymentProvider;
-
 /**
  * A page that the main menu opens; kind names the page, whose own content is not in this project,
  * but for the top-up page (kind 6). result is what the page closes with.
@@ -47,8 +45,9 @@ public final class MenuPageController extends BaseController {
             super.show();
             return;
         }
+        DriverApplication app = (DriverApplication) host.activity.getApplication();
         WalletPresenter wallet = new WalletPresenter(new PresenterDependencies(new PaymentsComponent(
-                ((DriverApplication) host.activity.getApplication()).backend, new p_2(), new PaymentProvider(), component.graph.screens.screenFactory())));
+                app.backend, new p_2(), app.provider, component.graph.screens.screenFactory())));
         disposables.add(wallet.topUp(new TopUpRequest(wallet.deps, null, null, null)).subscribe(payment -> {
             result = payment;
             close();

@@ -20,4 +20,9 @@ public class AccountService {
     public Maybe checkAccount(PaymentAccount account) {
         return Maybe.fromCallable(() -> backend.accountStates.get(account.id()));
     }
+
+    /** Records on the backend that the driver confirmed the account. */
+    public void confirm(PaymentAccount account) {
+        backend.accountStates.put(account.id(), "ACTIVE");
+    }
 }

@@ -11,9 +11,12 @@ import host.ScreenHost;
 
 import interactors.Navigator;
 
+import paymentprovider.PaymentProvider;
+
 public final class DriverApplication extends Application {
 
     public final DriverBackend backend = new DriverBackend();
+    public final PaymentProvider provider = new PaymentProvider();
 
     public AppComponent appComponent;
 

@@ -25,11 +25,16 @@ public final class DependencyGraph {
     public DependencyGraph(ScreenHost host, SharedPreferences preferences, DriverBackend backend) {
         screens = new ScreenModule(host);
         dataModule = new DataModule(preferences, backend);
-        // The wallet's balance and the ways to top it up, as the backend has them.
-        ((WalletStore) topUpInteractor.walletStore).subject.onNext(Optional.of(backend.balance));
+        load(backend);
+    }
+
+    /** The wallet's balance and the ways to top it up, as the backend has them now. */
+    public void load(DriverBackend backend) {
+        topUpInteractor.methods.clear();
         for (TopUpMethod method : backend.topUpMethods) {
             topUpInteractor.methods.add(method.name());
         }
+        ((WalletStore) topUpInteractor.walletStore).subject.onNext(Optional.of(backend.balance));
     }
 
     public TopUpInteractor topUpInteractor() {

@@ -5,7 +5,6 @@ import app.topup.MenuAction;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import io.reactivex.rxjava3.subjects.SingleSubject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,7 +18,7 @@ public final class SessionComponent {
     public final SessionState state = new SessionState();
     public final Map<String, MenuAction> menuEntries = new LinkedHashMap<>();
     /** The driver's name. */
-    public final SingleSubject userSingle = SingleSubject.create();
+    public final BehaviorSubject userSingle = BehaviorSubject.create();
     /** The driver's status. */
     public final BehaviorSubject statusSubject = BehaviorSubject.create();
     /** New arguments of the screen, each an Optional. */

@@ -48,16 +48,23 @@ public final class MenuActivity extends Activity {
         host = new ScreenHost(this);
         host.services = new AppServices(sectionTracker);
         host.component = new SessionComponent(new DependencyGraph(host, getSharedPreferences("driver", MODE_PRIVATE), backend));
-        host.component.statusSubject.onNext(backend.status);
-        Optional.ofNullable(backend.driverName).ifPresent(host.component.userSingle::onSuccess);
         presenter = new TopUpPresenter(host);
         presenter.attach();
-        host.component.menuBadges.onNext(new HashMap<>(backend.menuBadges));
+        load(null);
         PreferenceStore preferences = host.component.graph.dataModule.counterStore().preferences;
         TextView hint = findViewById(R.id.menu_hint);
         presenter.subscriptions.addAll(
                 host.component.graph.dataModule.stateContainer().states.subscribe(state -> show((TopUpHost) state)),
-                preferences.observe(HINT_KEY).subscribe(count -> hint.setText(getString(R.string.menu_hint, ((Optional) count).orElse("0")))));
+                preferences.observe(HINT_KEY).subscribe(count -> hint.setText(getString(R.string.menu_hint, ((Optional) count).orElse("0")))),
+                host.component.resultEvents.subscribe(this::load));
+    }
+
+    /** Shows what the backend has now: the driver's status, name, badges, balance and top-up methods. */
+    private void load(Object result) {
+        host.component.statusSubject.onNext(backend.status);
+        Optional.ofNullable(backend.driverName).ifPresent(host.component.userSingle::onNext);
+        host.component.menuBadges.onNext(new HashMap<>(backend.menuBadges));
+        host.component.graph.load(backend);
     }
 
     private void show(TopUpHost state) {

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Kind 0 puts the menu's new entries in place; kind 1 takes new badge counts.
+ * Kind 0 puts the menu's new entries in place; kind 1 puts new badge counts in place.
  */
 public final class MenuItemConsumer implements Consumer {
 
@@ -28,6 +28,7 @@ public final class MenuItemConsumer implements Consumer {
                 list.items.addAll((Collection) o);
                 break;
             case 1:
+                list.badges.clear();
                 list.badges.putAll((Map) o);
                 break;
             default:

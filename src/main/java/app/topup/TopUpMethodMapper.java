@@ -108,7 +108,7 @@ public final class TopUpMethodMapper implements Function {
                             // If the screen result fails this filter, the Maybe completes empty
                             // and the request is not emitted.
                             final MaybeFilter filter = new MaybeFilter<>(optional, new PaymentFunctions(16));
-                            return new MaybeMap<>(filter, new TopUpRequestMapper(request, 2));
+                            return new MaybeMap<>(filter.doOnSuccess(c -> ((MtnAccountService) ((ServiceHolder) owner.mtnServiceHolder).service).confirm(firstAccount)), new TopUpRequestMapper(request, 2));
                         }
                     }
                 }

@@ -212,10 +212,10 @@ public final class TopUpPresenter extends ScreenPresenter {
         final Observable phone =
                 Observable.concat(Observable.just(initial), flagSubject);
 
-        final SingleSubject userSingle = c.userSingle;
+        final BehaviorSubject userSingle = c.userSingle;
 
         final Observable pending =
-                new SingleMap<>(userSingle, new MenuFunctions(17)).toObservable().startWithItem(Optional.empty());
+                new ObservableMap<>(userSingle, new MenuFunctions(17)).startWithItem(Optional.empty());
 
         final BehaviorSubject statusSubject = c.statusSubject;
 

@@ -32,7 +32,7 @@ import payments.Payment;
  */
 public final class WalletActivity extends Activity {
 
-    public final PaymentProvider provider = new PaymentProvider();
+    public PaymentProvider provider;
     public final p_2 limits = new p_2();
     public DriverBackend backend;
     public WalletPresenter presenter;
@@ -42,6 +42,7 @@ public final class WalletActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet);
         backend = ((DriverApplication) getApplication()).backend;
+        provider = ((DriverApplication) getApplication()).provider;
         ScreenHost host = new ScreenHost(this);
         ScreenFactory factory = new ScreenFactory(new NavigationModule(host, new Navigator(host)), null, 0);
         presenter = new WalletPresenter(new PresenterDependencies(new PaymentsComponent(backend, limits, provider, factory)));

@@ -135,16 +135,44 @@ public class TopUpFlowTest {
 
         screen.backend.topUpMethods.add(TopUpMethod.BY_MTN);
         screen.backend.accounts.put(PaymentType.BY_MTN, List.of(mtn));
-        screen.provider.paid = true;
-        for (String shown : List.of("Balance: 0 (top-up UNPAID)", "Balance: 300 (top-up PAID)")) {
+        for (int button : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
+            assertTrue(screen.backend.accountStates.isEmpty());
             screen.findViewById(R.id.wallet_top_up).performClick();
-            answer(screen.presenter.host.top(), null, AlertDialog.BUTTON_POSITIVE);
+            answer(screen.presenter.host.top(), null, button);
+        }
+        assertEquals("ACTIVE", screen.backend.accountStates.get("m1"));
+        screen.provider.paid = true;
+        // The confirmed account's next top-up goes straight to the amount screen.
+        for (String shown : List.of("Balance: 0 (top-up UNPAID)", "Balance: 300 (top-up PAID)")) {
             TopUpView view = (TopUpView) ShadowDialog.getLatestDialog();
             view.amount.setText("300");
             view.continueButton.performClick();
             idle();
             assertEquals(shown, ((TextView) screen.findViewById(R.id.wallet_balance)).getText().toString());
             screen.backend.paymentMethods.add(new PaymentMethod("0100", PaymentMethodType.BY_MTN, "EG", true));
+            screen.findViewById(R.id.wallet_top_up).performClick();
+            idle();
+        }
+    }
+
+    @Test
+    public void theDefaultMethodIsTheFirstEnabledOneAndWithoutOneNothingIsCharged() {
+        WalletActivity screen = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        screen.backend.balance = 220;
+        screen.backend.topUpMethods.add(TopUpMethod.BY_MTN);
+        screen.backend.paymentMethods.add(new PaymentMethod("mtn-0155-off", PaymentMethodType.BY_MTN, "EG", false));
+        screen.provider.paid = true;
+        for (String[] round : new String[][] {{"Add a payment method first", "null", "Balance: 220 (top-up UNPAID)"}, {"", "0166", "Balance: 330 (top-up PAID)"}}) {
+            screen.findViewById(R.id.wallet_top_up).performClick();
+            idle();
+            TopUpView view = (TopUpView) ShadowDialog.getLatestDialog();
+            view.amount.setText("110");
+            assertEquals(round[0], view.error.getText().toString());
+            assertEquals(round[1], String.valueOf(view.presenter.request.method));
+            view.continueButton.performClick();
+            idle();
+            assertEquals(round[2], ((TextView) screen.findViewById(R.id.wallet_balance)).getText().toString());
+            screen.backend.paymentMethods.add(new PaymentMethod("0166", PaymentMethodType.BY_MTN, "EG", true));
         }
     }
 
@@ -181,14 +209,14 @@ public class TopUpFlowTest {
         assertNull(wallet.host.top());
 
         backend.accountStates.put("m1", "PENDING");
-        TestObserver confirmed = step(2, request);
-        assertEquals("m1", shadowOf(wallet.host.top().dialog).getMessage().toString());
-        answer(wallet.host.top(), null, AlertDialog.BUTTON_POSITIVE);
-        confirmed.assertValue(request);
-
         TestObserver refused = step(2, request);
+        assertEquals("m1", shadowOf(wallet.host.top().dialog).getMessage().toString());
         answer(wallet.host.top(), null, AlertDialog.BUTTON_NEGATIVE);
         refused.assertComplete().assertNoValues();
+
+        TestObserver confirmed = step(2, request);
+        answer(wallet.host.top(), null, AlertDialog.BUTTON_POSITIVE);
+        confirmed.assertValue(request);
     }
 
     @Test

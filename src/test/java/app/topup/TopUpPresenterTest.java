@@ -17,6 +17,8 @@ import app.repository.FlagStore;
 import app.session.SessionComponent;
 import app.ui.events.MainAction;
 import app.wallet.WalletStore;
+import domain.PaymentMethodType;
+import payments.PaymentMethod;
 import backend.DriverBackend;
 import com.lanviren.taxi.driver.R;
 import java.util.List;
@@ -65,14 +67,14 @@ public class TopUpPresenterTest {
     public void showsTheCombinedStateAndKeepsTheMenuItems() {
         WalletStore wallet = (WalletStore) presenter.topUpInteractor.walletStore;
         wallet.subject.onNext(Optional.of(-500L));
-        session.userSingle.onSuccess("Ann");
+        session.userSingle.onNext("Ann");
         session.statusSubject.onNext("ONLINE");
         assertEquals("Driver: Ann\nStatus: ONLINE\nTop up with: card,mtn", text(R.id.menu_state));
         wallet.subject.onNext(Optional.of(700L));
         assertEquals("Driver: Ann\nStatus: ONLINE\nTop up with: ", text(R.id.menu_state));
 
         session.menuChanges.onNext(List.of(MenuAction.HELP));
-        session.menuBadges.onNext(Map.of(MenuAction.HELP, 2));
+        activity.backend.menuBadges.put(MenuAction.HELP, 2);
         session.resultEvents.onNext("page closed");
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.menu_items)).getChildCount());
         assertEquals("HELP (2)", item(0).getText().toString());
@@ -109,16 +111,24 @@ public class TopUpPresenterTest {
     }
 
     @Test
-    public void topUpRunsTheTopUpFlowWhosePaymentReloadsTheMenu() {
-        activity.backend.topUpMethods.add(TopUpMethod.BY_MTN);
-        activity.backend.accounts.put(PaymentType.BY_MTN, List.of(new PaymentAccount("m1", PaymentType.BY_MTN)));
-        activity.backend.accountStates.put("m1", "ACTIVE");
+    public void topUpRunsTheTopUpFlowWhosePaymentReloadsTheMenuWithTheBackendsValues() {
+        DriverApplication app = (DriverApplication) RuntimeEnvironment.getApplication();
+        app.backend.balance = -350;
+        app.backend.topUpMethods.add(TopUpMethod.BY_MTN);
+        app.backend.paymentMethods.add(new PaymentMethod("0100", PaymentMethodType.BY_MTN, "EG", true));
+        activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        assertEquals("Driver: \nStatus: OFFLINE\nTop up with: BY_MTN", text(R.id.menu_state));
         item(0).performClick();
         TopUpView view = (TopUpView) ShadowDialog.getLatestDialog();
-        view.amount.setText("120");
-        session.menuBadges.onNext(Map.of(MenuAction.TOP_UP, 1));
+        view.amount.setText("400");
+        app.backend.menuBadges.put(MenuAction.TOP_UP, 1);
+        app.backend.status = "BUSY";
+        app.backend.driverName = "Karim Nabil";
+        app.provider.paid = true;
         view.continueButton.performClick();
         assertNull(activity.host.top());
+        assertEquals(50, app.backend.balance);
+        assertEquals("Driver: Karim Nabil\nStatus: BUSY\nTop up with: ", text(R.id.menu_state));
         assertEquals("TOP_UP (1)", item(0).getText().toString());
     }
 
