@@ -1,6 +1,6 @@
 package app.driver;
 
-import app.model.TripStatus;
+import app.conditions.Conditions;
 import app.order.Trip;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -38,7 +38,7 @@ public final class OrderStateRepository {
         state.changes.onNext(new LinkedHashMap<>(state.trips));
         updates.onNext(trip);
         // Once its warning is announced, a cancelled trip is no longer among the driver's trips.
-        if ((trip.isCanceled || trip.status == TripStatus.CANCELED) && state.trips.remove(trip.id) != null) {
+        if (new Conditions(24).test(trip) && state.trips.remove(trip.id) != null) {
             state.changes.onNext(new LinkedHashMap<>(state.trips));
         }
     }
