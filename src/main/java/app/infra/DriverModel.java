@@ -13,6 +13,7 @@ import catalog.Channel;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public final class DriverModel {
     public final PublishSubject<Object> calendarEvents = PublishSubject.create();
     public final PublishSubject<Object> fcmMessages = PublishSubject.create();
     public final PublishSubject<Object> messageChecks = PublishSubject.create();
-    public final PublishSubject<Object> unreadNotifications = PublishSubject.create();
+    public final BehaviorSubject<Object> unreadNotifications = BehaviorSubject.create();
     public final PublishSubject<Object> newOrders = PublishSubject.create();
     public final PublishSubject<Object> trafficEvents = PublishSubject.create();
     public final PublishSubject<Object> locationErrors = PublishSubject.create();
@@ -80,9 +81,11 @@ public final class DriverModel {
         public final PublishSubject<Object> changes = PublishSubject.create();
     }
 
-    /** Reads the balance, settings and channels again from the backend. */
+    /** Reads the balance, settings, channels and whether notifications are unread again from the backend. */
     public void refresh() {
+        boolean unread;
         synchronized (backend) {
+            unread = backend.notifications.containsValue(false);
             balance = new Balance(backend.balance);
             List<Channel> channels = new ArrayList<>();
             channelsById.clear();
@@ -99,6 +102,7 @@ public final class DriverModel {
             orderFilter = channelSelection.selectedIds;
         }
         channelSelection.changes.onNext(channelSelection.selectedIds);
+        unreadNotifications.onNext(unread);
     }
 
     public Observable<Object> channelChanges() {

@@ -36,6 +36,7 @@ import org.robolectric.shadows.*;
 public class DriverMainPresenterTest {
     DriverApplication app;
     DriverBackend backend;
+    org.robolectric.android.controller.ActivityController<MainScreen> main;
     MainScreen screen;
     DriverMainPresenter p;
 
@@ -52,8 +53,16 @@ public class DriverMainPresenterTest {
     }
 
     void start() {
-        screen = Robolectric.buildActivity(MainScreen.class).setup().get();
+        main = Robolectric.buildActivity(MainScreen.class).setup();
+        screen = main.get();
         p = screen.presenter;
+    }
+
+    void turn() {
+        idle();
+        main.recreate();
+        screen = main.get();
+        idle();
     }
 
     void act(MainActionType type, Object payload) {
@@ -336,11 +345,13 @@ public class DriverMainPresenterTest {
         assertEquals("TimeMismatchPage", page());
         assertTrue(screen.findViewById(R.id.badge).isShown());
         backend.notification("n2", false);
+        turn();
+        assertTrue(screen.findViewById(R.id.badge).isShown());
         backend.notification("n", true);
         idle();
         assertTrue(screen.findViewById(R.id.badge).isShown());
         backend.notification("n2", true);
-        idle();
+        turn();
         assertFalse(screen.findViewById(R.id.badge).isShown());
     }
 
