@@ -97,6 +97,7 @@ import app.topup.IndexedRunnable as DriverMainListeners
 import app.topup.StartupCheckSupplier as DriverMainDeferrals
 
 import com.google.firebase.messaging.p_2
+import com.lanviren.taxi.driver.R
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -452,7 +453,7 @@ class DriverMainPresenter : BaseDriverPresenter {
                 }
                 // NEW_TASK is needed when the starting context is not an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                val string = context.getString(2131820590)
+                val string = context.getString(R.string.notification_settings_chooser_title)
                 ActivityStarter.start(context, intent, string)
             }
 

@@ -401,7 +401,7 @@ public class DriverMainPresenterTest {
         start();
         act(NOTIFICATION_SETTINGS, null);
         Intent chooser = shadowOf(app).getNextStartedActivity();
-        assertEquals(screen.getString(2131820590), chooser.getStringExtra(Intent.EXTRA_TITLE));
+        assertEquals(screen.getString(R.string.notification_settings_chooser_title), chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent settings = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(app.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
     }

@@ -22,6 +22,7 @@ import channels.ChannelItem;
 import channels.ChannelsViewModel;
 import channels.ChannelsWidgetAccessor;
 
+import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity;
 
 import controls.ValueControl;
@@ -126,7 +127,7 @@ public final class LocationDialogPresenter extends DialogPresenter {
                 ScreenModel model = this.model;
                 Object payload = locationAction.payload;
 
-                // Branches on the enum ordinal, so reordering LocationPermissionActionType
+                // Branches on the enum ordinal, so reordering LocationPermissionAction
                 // constants changes which branch runs.
                 switch (((LocationPermissionAction) locationAction.type).ordinal()) {
                     case 0: {
@@ -150,12 +151,12 @@ public final class LocationDialogPresenter extends DialogPresenter {
                             // {LOCATION_PERMISSION, LOCATION_SERVICE} gets the permission title.
                             title = ((DriverTurnOnLocationServicesActivity) locationView).getResources()
                                     .getString(requirements.size() == 1 && requirements.contains(LocationRequirement.LOCATION_BY_GPS)
-                                            ? 2131820580
+                                            ? R.string.location_title_gps_only
                                             : requirements.contains(permission)
-                                            ? 2131820589
+                                            ? R.string.location_title_permission_required
                                             : requirements.contains(service)
-                                            ? 2131820584
-                                            : 2131820579);
+                                            ? R.string.location_title_service_required
+                                            : R.string.location_title_fallback);
                         }
                         // The title is set before the view is read again for the description, so
                         // each text uses the view attached at that moment.
@@ -168,18 +169,18 @@ public final class LocationDialogPresenter extends DialogPresenter {
                             // When LOCATION_SERVICE is required, the description is that single
                             // string, whatever else the set holds.
                             if (requirements.contains(service)) {
-                                text = activity.getResources().getString(2131820582);
+                                text = activity.getResources().getString(R.string.location_description_service_required);
                             } else {
                                 Resources resources = activity.getResources();
                                 // Otherwise a permission requirement picks the permission text
                                 // over the fallback.
                                 text = resources.getString(requirements.contains(permission)
-                                        ? 2131820587
+                                        ? R.string.location_description_permission_required
                                         : requirements.contains(service)
-                                        ? 2131820581
-                                        : 2131820578);
+                                        ? R.string.location_description_service_required_other
+                                        : R.string.location_description_fallback);
                                 if (requirements.contains(service)) {
-                                    text += "\n" + resources.getString(2131820582);
+                                    text += "\n" + resources.getString(R.string.location_description_service_required);
                                 }
                             }
                         }
