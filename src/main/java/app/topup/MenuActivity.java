@@ -37,7 +37,7 @@ public final class MenuActivity extends Activity {
     public DriverBackend backend;
     public final SectionTracker sectionTracker = new SectionTracker();
     public ScreenHost host;
-    public TopUpPresenter presenter;
+    public MainMenuPresenter presenter;
     private boolean hintShown;
 
     @Override
@@ -48,13 +48,13 @@ public final class MenuActivity extends Activity {
         host = new ScreenHost(this);
         host.services = new AppServices(sectionTracker);
         host.component = new SessionComponent(new DependencyGraph(host, getSharedPreferences("driver", MODE_PRIVATE), backend));
-        presenter = new TopUpPresenter(host);
+        presenter = new MainMenuPresenter(host);
         presenter.attach();
         load(null);
         PreferenceStore preferences = host.component.graph.dataModule.counterStore().preferences;
         TextView hint = findViewById(R.id.menu_hint);
         presenter.subscriptions.addAll(
-                host.component.graph.dataModule.stateContainer().states.subscribe(state -> show((TopUpHost) state)),
+                host.component.graph.dataModule.stateContainer().states.subscribe(state -> show((MainMenuState) state)),
                 preferences.observe(HINT_KEY).subscribe(count -> hint.setText(getString(R.string.menu_hint, ((Optional) count).orElse("0")))),
                 host.component.resultEvents.subscribe(this::load));
     }
@@ -67,7 +67,7 @@ public final class MenuActivity extends Activity {
         host.component.graph.load(backend);
     }
 
-    private void show(TopUpHost state) {
+    private void show(MainMenuState state) {
         ((TextView) findViewById(R.id.menu_state)).setText(getString(R.string.menu_state,
                 state.user.orElse(""), state.status.orElse(""), state.methods));
         LinearLayout items = findViewById(R.id.menu_items);

@@ -52,23 +52,23 @@ import java.util.Objects;
 import java.util.Optional;
 
 /**
- * Presenter for the top-up screen. Most dependencies are resolved in createReducer, not in the
+ * Presenter for the main menu. Most dependencies are resolved in createReducer, not in the
  * constructor, and handle and attach read them afterwards.
  */
-public final class TopUpPresenter extends ScreenPresenter {
+public final class MainMenuPresenter extends ScreenPresenter {
 
-    public ScreenFactory hintStore;
+    public ScreenFactory screenFactory;
     public TopUpInteractor topUpInteractor;
-    public ValueHolder walletHolder;
-    public FlagReader phoneNumber;
-    public TopUpHost selectedTopUp;
+    public ValueHolder counterHolder;
+    public FlagReader flagReader;
+    public MainMenuState menuState;
     public String topUpMethods;
     public boolean sideMenuHintEnabled;
 
     public final PublishSubject refreshTrigger;
     public final MenuItemList menuItems;
 
-    public TopUpPresenter(AppContext ctx) {
+    public MainMenuPresenter(AppContext ctx) {
 
         super(ctx);
 
@@ -83,22 +83,21 @@ public final class TopUpPresenter extends ScreenPresenter {
     @Override
     public final StateReducer createReducer(StateContainer initState) {
 
-        // Besides returning the reducer, this fills hintStore, topUpInteractor, walletHolder and
-        // phoneNumber; those fields stay null until it runs.
+        // Besides returning the reducer, this fills screenFactory, topUpInteractor, counterHolder and
+        // flagReader; those fields stay null until it runs.
         final DependencyGraph graph = component().graph;
 
-        final ScreenFactory screenFactory = graph.screens.screenFactory();
+        screenFactory = graph.screens.screenFactory();
         Checks.checkNotNull(screenFactory);
-        hintStore = screenFactory;
         topUpInteractor = graph.topUpInteractor();
         final DataModule dataModule = graph.dataModule;
         final CounterStore counterStore = dataModule.counterStore();
         Checks.checkNotNull(counterStore);
-        // walletHolder wraps the CounterStore; handle reads it back for the side menu hint
+        // counterHolder wraps the CounterStore; handle reads it back for the side menu hint
         // counter.
-        walletHolder = new ValueHolder(counterStore, 7);
+        counterHolder = new ValueHolder(counterStore, 7);
         final FlagStore flagStore = (FlagStore) dataModule.flagStoreProvider.get();
-        phoneNumber = new FlagReader(flagStore);
+        flagReader = new FlagReader(flagStore);
         final StateContainer container = dataModule.stateContainer();
         Checks.checkNotNull(container);
 
@@ -119,31 +118,31 @@ public final class TopUpPresenter extends ScreenPresenter {
 
                 switch (((MenuAction) payload).ordinal()) {
 
-                    // Each menu action opens a screen for selectedTopUp; only the builder and
+                    // Each menu action opens a screen for menuState; only the builder and
                     // result-handler kinds differ, and every subscription is kept in
                     // subscriptions.
                     case 0:
-                        subscriptions.addAll(hintStore.open(selectedTopUp, new ScreenBuilders(hintStore, 6), new ResultHandlers(hintStore, 28)).subscribe());
+                        subscriptions.addAll(screenFactory.open(menuState, new ScreenBuilders(screenFactory, 6), new ResultHandlers(screenFactory, 28)).subscribe());
                         break;
 
                     case 1:
-                        subscriptions.addAll(hintStore.open(selectedTopUp, new ScreenBuilders(hintStore, 11), new ResultCallbacks(hintStore, 3)).subscribe());
+                        subscriptions.addAll(screenFactory.open(menuState, new ScreenBuilders(screenFactory, 11), new ResultCallbacks(screenFactory, 3)).subscribe());
                         break;
 
                     case 2:
-                        subscriptions.addAll(hintStore.open(selectedTopUp, new ScreenBuilders(hintStore, 7), new ResultHandlers(hintStore, 29)).subscribe());
+                        subscriptions.addAll(screenFactory.open(menuState, new ScreenBuilders(screenFactory, 7), new ResultHandlers(screenFactory, 29)).subscribe());
                         break;
 
                     case 3:
-                        subscriptions.addAll(hintStore.open(selectedTopUp, new ScreenBuilders(hintStore, 2), new ResultHandlers(hintStore, 21)).subscribe());
+                        subscriptions.addAll(screenFactory.open(menuState, new ScreenBuilders(screenFactory, 2), new ResultHandlers(screenFactory, 21)).subscribe());
                         break;
 
                     case 4:
-                        subscriptions.addAll(hintStore.open(selectedTopUp, new ScreenBuilders(hintStore, 3), new ResultHandlers(hintStore, 22)).subscribe());
+                        subscriptions.addAll(screenFactory.open(menuState, new ScreenBuilders(screenFactory, 3), new ResultHandlers(screenFactory, 22)).subscribe());
                         break;
 
                     case 5:
-                        subscriptions.addAll(hintStore.open(selectedTopUp, new ScreenBuilders(hintStore, 4), new ResultHandlers(hintStore, 26)).subscribe());
+                        subscriptions.addAll(screenFactory.open(menuState, new ScreenBuilders(screenFactory, 4), new ResultHandlers(screenFactory, 26)).subscribe());
                         break;
 
                     case 6:
@@ -164,7 +163,7 @@ public final class TopUpPresenter extends ScreenPresenter {
                 // enabled and the payload is true.
                 if ((Boolean) payload && sideMenuHintEnabled) {
                     // Counts how often the side menu hint was shown, at most 10 times, and publishes the new count.
-                    final CounterStore counterStore = (CounterStore) walletHolder.value;
+                    final CounterStore counterStore = (CounterStore) counterHolder.value;
                     final int sideMenuHintViews = counterStore.readCount("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT");
                     // The count is stored as a string: a stored 3 becomes "4". At 10 or more
                     // nothing is written or published.
@@ -205,9 +204,9 @@ public final class TopUpPresenter extends ScreenPresenter {
         final Observable initialItem = Observable.just(initial);
         Objects.requireNonNull(initialItem, "other is null");
 
-        final Observable card = Observable.concat(initialItem, balances).switchMap(new TopUpCombiner(this));
+        final Observable card = Observable.concat(initialItem, balances).switchMap(new MainMenuCombiner(this));
 
-        final BehaviorSubject flagSubject = ((FlagStore) phoneNumber.store).subject;
+        final BehaviorSubject flagSubject = ((FlagStore) flagReader.store).subject;
 
         final Observable phone =
                 Observable.concat(Observable.just(initial), flagSubject);
@@ -228,7 +227,7 @@ public final class TopUpPresenter extends ScreenPresenter {
         final Observable id =
                 c.argumentUpdates.startWithItem(state);
 
-        final TopUpCombiner combiner = new TopUpCombiner(this);
+        final MainMenuCombiner combiner = new MainMenuCombiner(this);
         Objects.requireNonNull(card, "source1 is null");
         Objects.requireNonNull(phone, "source2 is null");
         Objects.requireNonNull(pending, "source3 is null");
@@ -238,21 +237,21 @@ public final class TopUpPresenter extends ScreenPresenter {
         final PublishSubject reload = refreshTrigger;
         Objects.requireNonNull(reload, "source6 is null");
 
-        // Source order fixes the argument order TopUpCombiner receives; reordering this array
+        // Source order fixes the argument order MainMenuCombiner receives; reordering this array
         // swaps its inputs. Each source was checked for null above, with messages naming its
         // position.
         final ObservableSource[] sources = {card, phone, pending, result, id, reload};
         final Function function = Functions.toFunction(combiner);
-        final Disposable combined = Observable.combineLatestArray(sources, function, Flowable.bufferSize()).subscribe(new TopUpConsumer(this, 0));
+        final Disposable combined = Observable.combineLatestArray(sources, function, Flowable.bufferSize()).subscribe(new MainMenuConsumer(this, 0));
 
         final MenuItemList menuItems = this.menuItems;
         final Disposable menuChanges = m.menuChanges.subscribe(new MenuItemConsumer(menuItems, 0));
         final Disposable menuBadges = m.menuBadges.subscribe(new MenuItemConsumer(menuItems, 1));
-        final Disposable pendingEvents = m.pendingEvents.subscribe(new TopUpConsumer(this, 1));
+        final Disposable pendingEvents = m.pendingEvents.subscribe(new MainMenuConsumer(this, 1));
 
         // All stream subscriptions made here are tracked in subscriptions alongside the
         // presenter's other work.
-        final Disposable[] disposables = {combined, menuChanges, menuBadges, pendingEvents, m.resultEvents.subscribe(new TopUpConsumer(this, 2))};
+        final Disposable[] disposables = {combined, menuChanges, menuBadges, pendingEvents, m.resultEvents.subscribe(new MainMenuConsumer(this, 2))};
         subscriptions.addAll(disposables);
 
         // Emitted only after subscribing, because a PublishSubject drops items sent before anyone

@@ -10,12 +10,12 @@ import mvp.ScreenAction;
  * Kind 0 takes the menu's new state and shows it; kind 1 handles a pending event; kind 2, a page's
  * result, reloads the menu.
  */
-public final class TopUpConsumer implements Consumer {
+public final class MainMenuConsumer implements Consumer {
 
-    public final TopUpPresenter presenter;
+    public final MainMenuPresenter presenter;
     public final int kind;
 
-    public TopUpConsumer(TopUpPresenter presenter, int kind) {
+    public MainMenuConsumer(MainMenuPresenter presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }
@@ -24,8 +24,8 @@ public final class TopUpConsumer implements Consumer {
     public void accept(Object o) {
         switch (kind) {
             case 0:
-                TopUpHost state = (TopUpHost) o;
-                presenter.selectedTopUp = state;
+                MainMenuState state = (MainMenuState) o;
+                presenter.menuState = state;
                 presenter.topUpMethods = state.methods;
                 presenter.sideMenuHintEnabled = state.hintEnabled;
                 presenter.reducer.reduce(state);

@@ -37,10 +37,10 @@ import topupstate.TopUpView;
 import ui.MenuPageController;
 
 @RunWith(RobolectricTestRunner.class)
-public class TopUpPresenterTest {
+public class MainMenuPresenterTest {
 
     private MenuActivity activity;
-    private TopUpPresenter presenter;
+    private MainMenuPresenter presenter;
     private SessionComponent session;
 
     @Before

@@ -10,11 +10,11 @@ import java.util.Optional;
  * As a Function, the top-up methods to offer for whether the balance needs a top-up; as a
  * Function6, the menu's state of its six sources.
  */
-public final class TopUpCombiner implements Function, Function6 {
+public final class MainMenuCombiner implements Function, Function6 {
 
-    public final TopUpPresenter presenter;
+    public final MainMenuPresenter presenter;
 
-    public TopUpCombiner(TopUpPresenter presenter) {
+    public MainMenuCombiner(MainMenuPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -25,6 +25,6 @@ public final class TopUpCombiner implements Function, Function6 {
 
     @Override
     public Object apply(Object methods, Object flag, Object user, Object status, Object section, Object reload) {
-        return new TopUpHost((String) methods, (Boolean) flag, (Optional) user, (Optional) status);
+        return new MainMenuState((String) methods, (Boolean) flag, (Optional) user, (Optional) status);
     }
 }
