@@ -4,7 +4,7 @@ import analytics.EventTracker;
 
 import app.enums.CardStatus;
 
-import app.topup.TopUpPresenter2;
+import app.topup.TopUpPresenter;
 
 import cards.CardInfo;
 
@@ -27,17 +27,17 @@ import storage.CardsStore;
  */
 public final class TopUpConsumer implements Consumer {
 
-    public final TopUpPresenter2 presenter;
+    public final TopUpPresenter presenter;
     public final int kind;
 
-    public TopUpConsumer(TopUpPresenter2 presenter, int kind) {
+    public TopUpConsumer(TopUpPresenter presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }
 
     @Override
     public void accept(Object o) {
-        TopUpPresenter2 p = presenter;
+        TopUpPresenter p = presenter;
         switch (kind) {
             case 2:
                 p.minAmount = (Money) o;
@@ -74,10 +74,10 @@ public final class TopUpConsumer implements Consumer {
         }
     }
 
-    private RepositoryInteractor provider(TopUpPresenter2 p) {
+    private RepositoryInteractor provider(TopUpPresenter p) {
         switch (kind) {
             case 5:
-                return p.appleOptions;
+                return p.applePayProvider;
             case 7:
                 return p.goPayProvider;
             case 8:

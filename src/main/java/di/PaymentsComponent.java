@@ -42,7 +42,7 @@ public final class PaymentsComponent {
     public final PaymentsComponent appModule = this;
     public final PaymentsComponent useCaseModule = this;
     public final DriverBackend backend;
-    public final p_2 messaging;
+    public final p_2 limitSource;
     public final PaymentProvider provider;
     public final ScreenFactory navigator;
     public final CardsStore cardsStore = new CardsStore();
@@ -57,9 +57,9 @@ public final class PaymentsComponent {
     public final Supplier zainCashRepository = ZainCashRepository::new;
     public final Supplier fawryRepository = FawryRepository::new;
 
-    public PaymentsComponent(DriverBackend backend, p_2 messaging, PaymentProvider provider, ScreenFactory navigator) {
+    public PaymentsComponent(DriverBackend backend, p_2 limitSource, PaymentProvider provider, ScreenFactory navigator) {
         this.backend = backend;
-        this.messaging = messaging;
+        this.limitSource = limitSource;
         this.provider = provider;
         this.navigator = navigator;
         this.methodsSource = new MethodsSource(backend);
@@ -71,8 +71,8 @@ public final class PaymentsComponent {
         return new AppViewModelFactory();
     }
 
-    public p_2 messagingSource() {
-        return messaging;
+    public p_2 limitSource() {
+        return limitSource;
     }
 
     public WalletInteractor walletInteractor() {

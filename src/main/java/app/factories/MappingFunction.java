@@ -47,11 +47,10 @@ import topup.CardController;
 import topup.DetailsController;
 import topup.FilterController;
 import topup.OrderController;
-import app.topup.TopUpPresenter2;
+import app.topup.TopUpPresenter;
 
 import transport.PayloadTransform;
 
-import ui.BaseController;
 import ui.DialogController;
 
 import wallets.WalletData;
@@ -166,8 +165,8 @@ Predicate {
                 return stream.toByteArray();
             }
             case 4: {
-                TopUpPresenter2 topUpPresenter2 = (TopUpPresenter2)(BaseController)object;
-                return Optional.ofNullable(topUpPresenter2.state.value);
+                TopUpPresenter topUpPresenter = (TopUpPresenter) object;
+                return Optional.ofNullable(topUpPresenter.state.value);
             }
             case 3: {
                 CardController card = (CardController)object;

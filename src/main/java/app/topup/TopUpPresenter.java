@@ -21,7 +21,7 @@ import java.util.Collection;
  * request.topUpType, and it tracks the entered amount, the chosen card and the min/max bounds.
  * Every subscription goes into disposables, so it ends when the presenter does.
  */
-public final class TopUpPresenter2 extends mvp.BasePresenter {
+public final class TopUpPresenter extends mvp.BasePresenter {
     public final interactors.RepositoryInteractor mtnMpesaProvider;
     public final payments.TopUpRequest request;
     public final paymethods.MethodInteractor pixProvider;
@@ -33,8 +33,8 @@ public final class TopUpPresenter2 extends mvp.BasePresenter {
     public final interactors.RepositoryInteractor zainCashProvider;
     public final paymethods.MethodInteractor fawryProvider;
     public final usecase.TopUpUseCase topUpUseCase;
-    public final com.google.firebase.messaging.p_2 messaging;
-    public final paymethods.MethodInteractor appleOptions;
+    public final com.google.firebase.messaging.p_2 limitSource;
+    public final paymethods.MethodInteractor applePayProvider;
 
     public Money topUpAmount;
     public cards.CardInfo cardInfo;
@@ -46,7 +46,7 @@ public final class TopUpPresenter2 extends mvp.BasePresenter {
      * are passed as they stand. The "Wallet_CardTopupChosen" event is tracked for every top-up
      * type, not only BY_CARD.
      */
-    public TopUpPresenter2(deps.PresenterDependencies baseDeps, payments.TopUpRequest request) {
+    public TopUpPresenter(deps.PresenterDependencies baseDeps, payments.TopUpRequest request) {
         super(baseDeps);
         this.request = request;
         di.PaymentsComponent component = getComponent().paymentsComponent;
@@ -55,11 +55,11 @@ public final class TopUpPresenter2 extends mvp.BasePresenter {
         new topupstate.TopUpViewModel(viewModelFactory);
         repository.CardsRepository cardsRepository = (repository.CardsRepository) component.cardsRepository.get();
         cardsProvider = new interactors.RepositoryInteractor(cardsRepository, 0);
-        messaging = component.messagingSource();
+        limitSource = component.limitSource();
         walletProvider = component.walletInteractor();
         amountSubmitter = component.amountSubmitter();
         repository.ApplePayRepository applePayRepository = (repository.ApplePayRepository) component.applePayRepository.get();
-        appleOptions = new paymethods.MethodInteractor(applePayRepository, 2);
+        applePayProvider = new paymethods.MethodInteractor(applePayRepository, 2);
         repository.PixRepository pixRepository = (repository.PixRepository) component.pixRepository.get();
         pixProvider = new paymethods.MethodInteractor(pixRepository, 4);
         repository.MobileMoneyRepository mobileMoneyRepository = (repository.MobileMoneyRepository) component.mobileMoneyRepository.get();
@@ -190,9 +190,8 @@ public final class TopUpPresenter2 extends mvp.BasePresenter {
         Observable walletUpdates = walletStore.source.observeValues(walletStore.cache.values());
         ObservableMap limitMap = new ObservableMap<>(walletUpdates, new converters.LimitConverter(walletInteractor, minLimit, minCurrency, 19));
         Disposable disposableSubscribe = new ObservableMap<>(limitMap, new callbacks.TopUpFunction(this, 2)).subscribe(new callbacks.TopUpConsumer(this, 2));
-        // The maximum limit follows the stream from the messaging source, mapped through maxLimit
+        // The maximum limit follows the stream from the limit source, mapped through maxLimit
         // in the same currency.
-        com.google.firebase.messaging.p_2 limitSource = this.messaging;
         Limit maxLimit = topUpRequest.maxLimit;
         model.CurrencyCode maxCurrency = currency.CurrencyMapper.fromRegion(topUpRequest.region);
         Observable limitUpdates = limitSource.h();
@@ -212,7 +211,7 @@ public final class TopUpPresenter2 extends mvp.BasePresenter {
             Observable cached = Observable.fromArray(cachedCards);
             disposables.add((cached != ObservableEmpty.INSTANCE ? Observable.concat(cached, cardUpdates) : cardUpdates).subscribe(new callbacks.TopUpConsumer(this, 4)));
         } else if (type == domain.TopUpType.BY_STRIPE_APPLE_PAY || type == domain.TopUpType.BY_NATIVE_APPLE_PAY) {
-            paymethods.MethodInteractor applePayInteractor = this.appleOptions;
+            paymethods.MethodInteractor applePayInteractor = this.applePayProvider;
             // Only BY_NATIVE_APPLE_PAY maps to the native method type. BY_STRIPE_APPLE_PAY maps to
             // the Stripe one.
             domain.PaymentMethodType methodType = type == domain.TopUpType.BY_NATIVE_APPLE_PAY ? domain.PaymentMethodType.BY_NATIVE_APPLE_PAY : domain.PaymentMethodType.BY_STRIPE_APPLE_PAY;
