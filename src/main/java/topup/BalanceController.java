@@ -11,7 +11,8 @@ import params.FlowParams;
 
 /**
  * The balance screen: for a flow's params, or in a mode of the top-up screens. In mode 2
- * (ScreenFactory2 kind 16) each of its store's updates hands it the navigator it opens screens with.
+ * (TopUpScreenFactory kind 16) each of its store's updates hands it the navigator it opens screens
+ * with.
  */
 public final class BalanceController extends ActionPresenter {
 

@@ -5,7 +5,7 @@ import host.ScreenHost;
 import ui.BaseController;
 
 /**
- * The top-up confirmation, in ScreenFactory2's variants 2 (kind 3) and 1 (kind 6).
+ * The top-up confirmation, in TopUpScreenFactory's variants 2 (kind 3) and 1 (kind 6).
  */
 public final class ConfirmController extends BaseController {
 

@@ -5,7 +5,7 @@ import host.ScreenHost;
 import ui.BaseController;
 
 /**
- * The top-up limits screen, in ScreenFactory2's variants 0 (kind 12) and 1 (kind 20).
+ * The top-up limits screen, in TopUpScreenFactory's variants 0 (kind 12) and 1 (kind 20).
  */
 public final class LimitsController extends BaseController {
 

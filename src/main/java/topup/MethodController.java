@@ -5,7 +5,7 @@ import host.ScreenHost;
 import ui.BaseController;
 
 /**
- * The top-up method screen, in ScreenFactory2's variants 0 (kind 2) and 1 (kind 18).
+ * The top-up method screen, in TopUpScreenFactory's variants 0 (kind 2) and 1 (kind 18).
  */
 public final class MethodController extends BaseController {
 

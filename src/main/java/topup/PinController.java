@@ -5,7 +5,7 @@ import host.ScreenHost;
 import ui.BaseController;
 
 /**
- * The PIN screen; ScreenFactory2 opens it disabled.
+ * The PIN screen; TopUpScreenFactory opens it disabled.
  */
 public final class PinController extends BaseController {
 

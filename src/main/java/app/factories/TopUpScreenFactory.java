@@ -60,7 +60,7 @@ import ui.HelpController;
  * Builds the screen controller for the kind it was created with. Each call to get returns a new
  * controller, so one supplier can be asked more than once.
  */
-public final class ScreenFactory2
+public final class TopUpScreenFactory
 implements Supplier {
 
     /**
@@ -70,7 +70,7 @@ implements Supplier {
     public final int kind;
     public final ScreenFactory context;
 
-    public ScreenFactory2(ScreenFactory factory, int kind) {
+    public TopUpScreenFactory(ScreenFactory factory, int kind) {
         this.kind = kind;
         this.context = factory;
     }

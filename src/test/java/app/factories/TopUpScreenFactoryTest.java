@@ -25,7 +25,7 @@ import ui.BaseController;
 import ui.HelpController;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScreenFactory2Test {
+public class TopUpScreenFactoryTest {
 
     private ScreenHost host;
     private ScreenFactory factory;
@@ -37,7 +37,7 @@ public class ScreenFactory2Test {
     }
 
     private BaseController open(int kind) {
-        factory.open(this, new ScreenFactory2(factory, kind), c -> c);
+        factory.open(this, new TopUpScreenFactory(factory, kind), c -> c);
         return host.top();
     }
 
