@@ -3,6 +3,8 @@ package app.topup
 import android.content.Intent
 import android.os.Build
 
+import androidx.core.app.NotificationManagerCompat
+
 import app.actions.MainActionEvent
 import app.actions.MainActionType
 import app.analytics.Analytics
@@ -587,7 +589,7 @@ class DriverMainPresenter : BaseDriverPresenter {
             .subscribe(DriverMainCallbacks(this, 10))
 
         val notificationHelper = env.components.notificationHelperProvider.get() as NotificationHelper
-        val notificationsEnabled = Single.just(j1.K(notificationHelper.context).a())
+        val notificationsEnabled = Single.just(NotificationManagerCompat.from(notificationHelper.context).areNotificationsEnabled())
 
         viewDisposables.addAll(
             zipDisposable,
