@@ -19,7 +19,7 @@ public final class NavigationModule {
     }
 
     /** The navigator of the screens on this host. */
-    public app.navigation.Navigator d() {
+    public app.navigation.Navigator screenNavigator() {
         return new ScreenFactory(this, null, 0);
     }
 }

@@ -641,7 +641,7 @@ class DriverMainPresenter : BaseDriverPresenter {
      */
     override fun inject(component: MainComponent) {
         val navigationModule = component.navigationModule
-        val navigator = navigationModule.d()
+        val navigator = navigationModule.screenNavigator()
         Checks.checkNotNull(navigator)
         this.navigator = navigator
         val appComponent = component.appComponent
@@ -665,7 +665,7 @@ class DriverMainPresenter : BaseDriverPresenter {
         val sosCaller = appComponent.sosCaller()
         Checks.checkNotNull(sosCaller)
         sosController = sosCaller
-        val channelsNavigator = navigationModule.d()
+        val channelsNavigator = navigationModule.screenNavigator()
         Checks.checkNotNull(channelsNavigator)
         this.channelsNavigator = channelsNavigator
 
