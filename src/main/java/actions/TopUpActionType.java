@@ -1,6 +1,6 @@
 package actions;
 
-/** What the amount screen's view asks for; TopUpPresenter dispatches by ordinal. */
+/** What the amount screen's view asks for; TopUpAmountPresenter dispatches by ordinal. */
 public enum TopUpActionType {
     CLOSE,
     CHANGE_METHOD,

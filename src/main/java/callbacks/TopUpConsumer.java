@@ -4,7 +4,7 @@ import analytics.EventTracker;
 
 import app.enums.CardStatus;
 
-import app.topup.TopUpPresenter;
+import app.topup.TopUpAmountPresenter;
 
 import cards.CardInfo;
 
@@ -27,17 +27,17 @@ import storage.CardsStore;
  */
 public final class TopUpConsumer implements Consumer {
 
-    public final TopUpPresenter presenter;
+    public final TopUpAmountPresenter presenter;
     public final int kind;
 
-    public TopUpConsumer(TopUpPresenter presenter, int kind) {
+    public TopUpConsumer(TopUpAmountPresenter presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }
 
     @Override
     public void accept(Object o) {
-        TopUpPresenter p = presenter;
+        TopUpAmountPresenter p = presenter;
         switch (kind) {
             case 2:
                 p.minAmount = (Money) o;
@@ -74,7 +74,7 @@ public final class TopUpConsumer implements Consumer {
         }
     }
 
-    private RepositoryInteractor provider(TopUpPresenter p) {
+    private RepositoryInteractor provider(TopUpAmountPresenter p) {
         switch (kind) {
             case 5:
                 return p.applePayProvider;

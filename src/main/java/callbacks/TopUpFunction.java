@@ -2,7 +2,7 @@ package callbacks;
 
 import app.factories.MappingFunction;
 
-import app.topup.TopUpPresenter;
+import app.topup.TopUpAmountPresenter;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
@@ -20,10 +20,10 @@ import ui.DialogController;
  */
 public final class TopUpFunction implements Function {
 
-    public final TopUpPresenter presenter;
+    public final TopUpAmountPresenter presenter;
     public final int kind;
 
-    public TopUpFunction(TopUpPresenter presenter, int kind) {
+    public TopUpFunction(TopUpAmountPresenter presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.topup.TopUpPresenter;
+import app.topup.TopUpAmountPresenter;
 
 import com.lanviren.taxi.driver.R;
 
@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public final class TopUpView extends Dialog {
 
-    public final TopUpPresenter presenter;
+    public final TopUpAmountPresenter presenter;
     public final Button back;
     public final Button continueButton;
     public final EditText amount;
@@ -35,7 +35,7 @@ public final class TopUpView extends Dialog {
     /** The type has no method to pay with: the error says so whenever no limit's error shows. */
     private boolean noMethods;
 
-    public TopUpView(TopUpPresenter presenter) {
+    public TopUpView(TopUpAmountPresenter presenter) {
         super(presenter.host.activity);
         this.presenter = presenter;
         setContentView(R.layout.top_up_amount);

@@ -3,7 +3,7 @@ package app.builders;
 import app.factories.ScreenFactory;
 import app.payments.TopUpOptions;
 import app.payments.TopUpRequest;
-import app.topup.TopUpPresenter;
+import app.topup.TopUpAmountPresenter;
 
 import domain.TopUpType;
 
@@ -38,7 +38,7 @@ public final class ScreenSuppliers implements Supplier {
                 // The amount screen for the method that the top-up flow chose, with its view.
                 TopUpRequest request = (TopUpRequest) argument;
                 TopUpOptions options = request.options;
-                TopUpPresenter presenter = new TopUpPresenter(request.deps, new payments.TopUpRequest(TopUpType.valueOf(request.method.name()),
+                TopUpAmountPresenter presenter = new TopUpAmountPresenter(request.deps, new payments.TopUpRequest(TopUpType.valueOf(request.method.name()),
                         request.deps.paymentsComponent.methodsSource, options.region, options.minLimit, options.maxLimit));
                 new TopUpView(presenter).show();
                 return presenter;

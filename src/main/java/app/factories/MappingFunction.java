@@ -47,7 +47,7 @@ import topup.CardController;
 import topup.DetailsController;
 import topup.FilterController;
 import topup.OrderController;
-import app.topup.TopUpPresenter;
+import app.topup.TopUpAmountPresenter;
 
 import transport.PayloadTransform;
 
@@ -165,7 +165,7 @@ Predicate {
                 return stream.toByteArray();
             }
             case 4: {
-                TopUpPresenter topUpPresenter = (TopUpPresenter) object;
+                TopUpAmountPresenter topUpPresenter = (TopUpAmountPresenter) object;
                 return Optional.ofNullable(topUpPresenter.state.value);
             }
             case 3: {

@@ -21,7 +21,7 @@ import java.util.Collection;
  * request.topUpType, and it tracks the entered amount, the chosen card and the min/max bounds.
  * Every subscription goes into disposables, so it ends when the presenter does.
  */
-public final class TopUpPresenter extends mvp.BasePresenter {
+public final class TopUpAmountPresenter extends mvp.BasePresenter {
     public final interactors.RepositoryInteractor mtnMpesaProvider;
     public final payments.TopUpRequest request;
     public final paymethods.MethodInteractor pixProvider;
@@ -46,7 +46,7 @@ public final class TopUpPresenter extends mvp.BasePresenter {
      * are passed as they stand. The "Wallet_CardTopupChosen" event is tracked for every top-up
      * type, not only BY_CARD.
      */
-    public TopUpPresenter(deps.PresenterDependencies baseDeps, payments.TopUpRequest request) {
+    public TopUpAmountPresenter(deps.PresenterDependencies baseDeps, payments.TopUpRequest request) {
         super(baseDeps);
         this.request = request;
         di.PaymentsComponent component = getComponent().paymentsComponent;
