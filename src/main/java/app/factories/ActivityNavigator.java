@@ -65,199 +65,111 @@ public final class ActivityNavigator implements Consumer {
     public final void accept(Object obj) {
         // obj must be a non-null Integer. Null throws NullPointerException on unboxing, and any
         // other type throws ClassCastException, both before navigation starts.
+        Navigator navigator = this.module.navigator;
+        int value = (Integer) obj;
         switch (this.id) {
             // Cases 0-2, 4, 7, 15-18, 20, 21, 24, 25, 27, 28 and default cast the navigator to
             // DriverActivityStarter; all others cast it to ActivityStarter. The module's navigator
             // must implement both for every id to work.
             case 0:
-                Navigator navigator = (Navigator) this.module.navigator;
-                int intValue = ((Integer) obj).intValue();
                 // Most cases slide in RIGHT_TO_LEFT. Cases 8, 14 and 23 FADE, and cases 9, 11, 12,
                 // 13, 17, 20, 24 and 28 come FROM_BOTTOM.
-                ScreenTransition transition = ScreenTransition.RIGHT_TO_LEFT;
-                ((DriverActivityStarter) navigator).start(DriverBackgroundRestrictionsActivity.class, intValue, transition);
+                ((DriverActivityStarter) navigator).start(DriverBackgroundRestrictionsActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 1:
-                Navigator navigator2 = (Navigator) this.module.navigator;
-                int intValue2 = ((Integer) obj).intValue();
-                ScreenTransition transition2 = ScreenTransition.RIGHT_TO_LEFT;
-                ((DriverActivityStarter) navigator2).start(DriverSubscriptionDetailsActivity.class, intValue2, transition2);
+                ((DriverActivityStarter) navigator).start(DriverSubscriptionDetailsActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 2:
-                Navigator navigator3 = (Navigator) this.module.navigator;
-                int intValue3 = ((Integer) obj).intValue();
-                ScreenTransition transition3 = ScreenTransition.RIGHT_TO_LEFT;
-                ((DriverActivityStarter) navigator3).start(DriverPreorderOfferActivity.class, intValue3, transition3);
+                ((DriverActivityStarter) navigator).start(DriverPreorderOfferActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 3:
-                Navigator navigator4 = (Navigator) this.module.navigator;
-                int intValue4 = ((Integer) obj).intValue();
-                ScreenTransition transition4 = ScreenTransition.RIGHT_TO_LEFT;
-                ((ActivityStarter) navigator4).start(TransactionDetailsActivity.class, intValue4, transition4);
+                ((ActivityStarter) navigator).start(TransactionDetailsActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 4:
-                Navigator navigator5 = (Navigator) this.module.navigator;
-                int intValue5 = ((Integer) obj).intValue();
-                ScreenTransition transition5 = ScreenTransition.RIGHT_TO_LEFT;
-                ((DriverActivityStarter) navigator5).start(DriverScheduledJobActivity.class, intValue5, transition5);
+                ((DriverActivityStarter) navigator).start(DriverScheduledJobActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 5:
-                Navigator navigator6 = (Navigator) this.module.navigator;
-                int intValue6 = ((Integer) obj).intValue();
-                ScreenTransition transition6 = ScreenTransition.RIGHT_TO_LEFT;
-                ((ActivityStarter) navigator6).start(UserInfoActivity.class, intValue6, transition6);
+                ((ActivityStarter) navigator).start(UserInfoActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 6:
-                Navigator navigator7 = (Navigator) this.module.navigator;
-                int intValue7 = ((Integer) obj).intValue();
-                ScreenTransition transition7 = ScreenTransition.RIGHT_TO_LEFT;
-                ((ActivityStarter) navigator7).start(DocumentsActivity.class, intValue7, transition7);
+                ((ActivityStarter) navigator).start(DocumentsActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 7:
-                Navigator navigator8 = (Navigator) this.module.navigator;
-                int intValue8 = ((Integer) obj).intValue();
-                ScreenTransition transition8 = ScreenTransition.RIGHT_TO_LEFT;
-                ((DriverActivityStarter) navigator8).start(DriverWorkProfileActivity.class, intValue8, transition8);
+                ((DriverActivityStarter) navigator).start(DriverWorkProfileActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 8:
-                Navigator navigator9 = (Navigator) this.module.navigator;
-                int intValue9 = ((Integer) obj).intValue();
                 // FADE here differs from the sliding transitions used by most other cases.
-                ScreenTransition transition9 = ScreenTransition.FADE;
-                ((ActivityStarter) navigator9).start(SelectTopUpMethodActivity.class, intValue9, transition9);
+                ((ActivityStarter) navigator).start(SelectTopUpMethodActivity.class, value, ScreenTransition.FADE);
                 break;
             case 9:
-                Navigator navigator10 = (Navigator) this.module.navigator;
-                int intValue10 = ((Integer) obj).intValue();
-                ScreenTransition transition10 = ScreenTransition.FROM_BOTTOM;
-                ((ActivityStarter) navigator10).start(AddCreditCardActivity.class, intValue10, transition10);
+                ((ActivityStarter) navigator).start(AddCreditCardActivity.class, value, ScreenTransition.FROM_BOTTOM);
                 break;
             case 10:
-                Navigator navigator11 = (Navigator) this.module.navigator;
-                int intValue11 = ((Integer) obj).intValue();
-                ScreenTransition transition11 = ScreenTransition.RIGHT_TO_LEFT;
-                ((ActivityStarter) navigator11).start(WebBrowserActivity.class, intValue11, transition11);
+                ((ActivityStarter) navigator).start(WebBrowserActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 11:
-                Navigator navigator12 = (Navigator) this.module.navigator;
-                int intValue12 = ((Integer) obj).intValue();
-                ScreenTransition transition12 = ScreenTransition.FROM_BOTTOM;
-                ((ActivityStarter) navigator12).start(PaymentAccountDetailsActivity.class, intValue12, transition12);
+                ((ActivityStarter) navigator).start(PaymentAccountDetailsActivity.class, value, ScreenTransition.FROM_BOTTOM);
                 break;
             case 12:
-                Navigator navigator13 = (Navigator) this.module.navigator;
-                int intValue13 = ((Integer) obj).intValue();
-                ScreenTransition transition13 = ScreenTransition.FROM_BOTTOM;
-                ((ActivityStarter) navigator13).start(ChatActivity.class, intValue13, transition13);
+                ((ActivityStarter) navigator).start(ChatActivity.class, value, ScreenTransition.FROM_BOTTOM);
                 break;
             // Same activity and transition as case 11, so ids 11 and 13 behave identically.
             case 13:
-                Navigator navigator14 = (Navigator) this.module.navigator;
-                int intValue14 = ((Integer) obj).intValue();
-                ScreenTransition transition14 = ScreenTransition.FROM_BOTTOM;
-                ((ActivityStarter) navigator14).start(PaymentAccountDetailsActivity.class, intValue14, transition14);
+                ((ActivityStarter) navigator).start(PaymentAccountDetailsActivity.class, value, ScreenTransition.FROM_BOTTOM);
                 break;
             case 14:
-                Navigator navigator15 = (Navigator) this.module.navigator;
-                int intValue15 = ((Integer) obj).intValue();
-                ScreenTransition transition15 = ScreenTransition.FADE;
-                ((ActivityStarter) navigator15).start(EmergencyActivity.class, intValue15, transition15);
+                ((ActivityStarter) navigator).start(EmergencyActivity.class, value, ScreenTransition.FADE);
                 break;
-            // Same activity as case 8 in style only. The transition is passed inline here, which
-            // behaves the same as a local variable.
             case 15:
-                Navigator navigator16 = (Navigator) this.module.navigator;
-                int intValue16 = ((Integer) obj).intValue();
-                ((DriverActivityStarter) navigator16).start(DriverPaymentActivity.class, intValue16, ScreenTransition.RIGHT_TO_LEFT);
+                ((DriverActivityStarter) navigator).start(DriverPaymentActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 16:
-                Navigator navigator17 = (Navigator) this.module.navigator;
-                int intValue17 = ((Integer) obj).intValue();
-                ScreenTransition transition16 = ScreenTransition.RIGHT_TO_LEFT;
-                ((DriverActivityStarter) navigator17).start(DriverPaymentChangeActivity.class, intValue17, transition16);
+                ((DriverActivityStarter) navigator).start(DriverPaymentChangeActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 17:
-                Navigator navigator18 = (Navigator) this.module.navigator;
-                int intValue18 = ((Integer) obj).intValue();
-                ScreenTransition transition17 = ScreenTransition.FROM_BOTTOM;
-                ((DriverActivityStarter) navigator18).start(DriverEnterAmountActivity.class, intValue18, transition17);
+                ((DriverActivityStarter) navigator).start(DriverEnterAmountActivity.class, value, ScreenTransition.FROM_BOTTOM);
                 break;
             case 18:
-                Navigator navigator19 = (Navigator) this.module.navigator;
-                int intValue19 = ((Integer) obj).intValue();
-                ((DriverActivityStarter) navigator19).start(DriverPaymentStatusActivity.class, intValue19, ScreenTransition.RIGHT_TO_LEFT);
+                ((DriverActivityStarter) navigator).start(DriverPaymentStatusActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 19:
-                Navigator navigator20 = (Navigator) this.module.navigator;
-                int intValue20 = ((Integer) obj).intValue();
-                ScreenTransition transition18 = ScreenTransition.RIGHT_TO_LEFT;
-                ((ActivityStarter) navigator20).start(GetInTouchActivity.class, intValue20, transition18);
+                ((ActivityStarter) navigator).start(GetInTouchActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             // Opens the same activity as case 0, but slides it in from the bottom instead of from
             // the right.
             case 20:
-                Navigator navigator21 = (Navigator) this.module.navigator;
-                int intValue21 = ((Integer) obj).intValue();
-                ScreenTransition transition19 = ScreenTransition.FROM_BOTTOM;
-                ((DriverActivityStarter) navigator21).start(DriverBackgroundRestrictionsActivity.class, intValue21, transition19);
+                ((DriverActivityStarter) navigator).start(DriverBackgroundRestrictionsActivity.class, value, ScreenTransition.FROM_BOTTOM);
                 break;
             case 21:
-                Navigator navigator22 = (Navigator) this.module.navigator;
-                int intValue22 = ((Integer) obj).intValue();
-                ScreenTransition transition20 = ScreenTransition.RIGHT_TO_LEFT;
-                ((DriverActivityStarter) navigator22).start(DriverRecentJobsActivity.class, intValue22, transition20);
+                ((DriverActivityStarter) navigator).start(DriverRecentJobsActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 22:
-                Navigator navigator23 = (Navigator) this.module.navigator;
-                int intValue23 = ((Integer) obj).intValue();
-                ScreenTransition transition21 = ScreenTransition.RIGHT_TO_LEFT;
-                ((ActivityStarter) navigator23).start(ListPageActivity.class, intValue23, transition21);
+                ((ActivityStarter) navigator).start(ListPageActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             // Same activity and transition as case 14, so ids 14 and 23 behave identically.
             case 23:
-                Navigator navigator24 = (Navigator) this.module.navigator;
-                int intValue24 = ((Integer) obj).intValue();
-                ScreenTransition transition22 = ScreenTransition.FADE;
-                ((ActivityStarter) navigator24).start(EmergencyActivity.class, intValue24, transition22);
+                ((ActivityStarter) navigator).start(EmergencyActivity.class, value, ScreenTransition.FADE);
                 break;
             // Opens the same activity as case 2, but from the bottom instead of right to left.
             case 24:
-                Navigator navigator25 = (Navigator) this.module.navigator;
-                int intValue25 = ((Integer) obj).intValue();
-                ScreenTransition transition23 = ScreenTransition.FROM_BOTTOM;
-                ((DriverActivityStarter) navigator25).start(DriverPreorderOfferActivity.class, intValue25, transition23);
+                ((DriverActivityStarter) navigator).start(DriverPreorderOfferActivity.class, value, ScreenTransition.FROM_BOTTOM);
                 break;
             case 25:
-                Navigator navigator26 = (Navigator) this.module.navigator;
-                int intValue26 = ((Integer) obj).intValue();
-                ScreenTransition transition24 = ScreenTransition.RIGHT_TO_LEFT;
-                ((DriverActivityStarter) navigator26).start(DriverSendCreditActivity.class, intValue26, transition24);
+                ((DriverActivityStarter) navigator).start(DriverSendCreditActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 26:
-                Navigator navigator27 = (Navigator) this.module.navigator;
-                int intValue27 = ((Integer) obj).intValue();
-                ScreenTransition transition25 = ScreenTransition.RIGHT_TO_LEFT;
-                ((ActivityStarter) navigator27).start(FeedbackTopicsActivity.class, intValue27, transition25);
+                ((ActivityStarter) navigator).start(FeedbackTopicsActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 27:
-                Navigator navigator28 = (Navigator) this.module.navigator;
-                int intValue28 = ((Integer) obj).intValue();
-                ScreenTransition transition26 = ScreenTransition.RIGHT_TO_LEFT;
-                ((DriverActivityStarter) navigator28).start(DriverScheduledJobsActivity.class, intValue28, transition26);
+                ((DriverActivityStarter) navigator).start(DriverScheduledJobsActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
             case 28:
-                Navigator navigator29 = (Navigator) this.module.navigator;
-                int intValue29 = ((Integer) obj).intValue();
-                ScreenTransition transition27 = ScreenTransition.FROM_BOTTOM;
-                ((DriverActivityStarter) navigator29).start(DriverProfileActivity.class, intValue29, transition27);
+                ((DriverActivityStarter) navigator).start(DriverProfileActivity.class, value, ScreenTransition.FROM_BOTTOM);
                 break;
             // Any id above 28 or below 0 opens DriverCreditInfoActivity, so a wrong id navigates
             // instead of failing.
             default:
-                Navigator navigator30 = (Navigator) this.module.navigator;
-                int intValue30 = ((Integer) obj).intValue();
-                ScreenTransition transition28 = ScreenTransition.RIGHT_TO_LEFT;
-                ((DriverActivityStarter) navigator30).start(DriverCreditInfoActivity.class, intValue30, transition28);
+                ((DriverActivityStarter) navigator).start(DriverCreditInfoActivity.class, value, ScreenTransition.RIGHT_TO_LEFT);
                 break;
         }
     }
