@@ -113,7 +113,7 @@ Predicate {
             }
             case 17: {
                 // Collects into a new list, so the input list is left as it was.
-                return (List) ((List)object).stream().filter(new ItemFilter(12)).collect(Collectors.toList());
+                return ((List)object).stream().filter(new ItemFilter(12)).collect(Collectors.toList());
             }
             case 16: {
                 FeedbackController feedback = (FeedbackController)object;

@@ -7,7 +7,6 @@ import futures.FutureResolver;
 import interactors.DriverStatusInteractor;
 import preferences.PreferenceStore;
 import state.DriverStateResult;
-import stats.Stats;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,9 +19,6 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
-
-import java.util.concurrent.Executor;
 
 /**
  * One class serves four callback roles, and each method casts target to the type its role expects.
@@ -48,7 +44,7 @@ public final class RadarStateCallbacks implements Predicate, OnSuccessListener, 
         torchControl.getClass();
         boolean enabled = this.enabled;
         n_2 task = new n_2(torchControl, completer, enabled);
-        ((Executor) torchControl.f).execute(task);
+        torchControl.f.execute(task);
         return "enableTorch: " + enabled;
     }
 
@@ -63,10 +59,9 @@ public final class RadarStateCallbacks implements Predicate, OnSuccessListener, 
         if (!driverStateOrError.success) {
             // Revert the online state and pass the error on
             interactor.online = Boolean.valueOf(!enabled);
-            ((BehaviorSubject) interactor.onlineSubject).onNext(Boolean.valueOf(!enabled));
+            interactor.onlineSubject.onNext(Boolean.valueOf(!enabled));
             return Maybe.error(driverStateOrError.error);
         }
-        int statsValue = Stats.value;
         // On success one analytics event is logged for the direction taken, and the result
         // completes empty.
         Analytics.logEvent(enabled ? "Driver_GoOnline_Success" : "Driver_GoOffline_Success");
@@ -75,7 +70,6 @@ public final class RadarStateCallbacks implements Predicate, OnSuccessListener, 
 
     @Override
     public void onSuccess(Object obj) {
-        Void result = (Void) obj;
         boolean enabled = this.enabled;
         Context context = (Context) this.target;
         SharedPreferences.Editor edit = PreferenceStore.getPreferences(context).edit();

@@ -167,7 +167,6 @@ public final class TopUpAmountPresenter extends mvp.BasePresenter {
         } else if (id != 4) {
             return;
         } else {
-            String text = (String) payload;
             return;
         }
     }

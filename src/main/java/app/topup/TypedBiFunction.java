@@ -169,7 +169,6 @@ public final class TypedBiFunction implements BiFunction {
     }
 
     public final BiFunction andThen(Function function) {
-        int kind = this.kind;
         // Applies this function first, then passes its result to function.
         return BiFunction.super.andThen(function);
     }

@@ -193,7 +193,6 @@ public final class LocationDialogPresenter extends DialogPresenter {
                         ValueControl primaryButton = ((LocationServicesViewModel) model).primaryButton;
                         DialogView view = (DialogView) this.viewSlot.view;
                         if (view != null) {
-                            LocationServicesView locationView = (LocationServicesView) view;
                             // The label is fetched only while a view is attached; otherwise the
                             // button is given null.
                             text = this.strings.get().primaryActionLabel();
@@ -276,10 +275,9 @@ public final class LocationDialogPresenter extends DialogPresenter {
                             items.add(new ChannelItem(channel.id, label, selected, otherProvider));
                             anyOtherProvider |= otherProvider;
                         }
-                        Boolean warningVisible = anyOtherProvider;
                         ChannelsViewModel listModel = (ChannelsViewModel) this.model;
                         listModel.channelList.setItems(items);
-                        listModel.providerWarning.state.set(warningVisible);
+                        listModel.providerWarning.state.set(anyOtherProvider);
                         break;
 
                     case 2:
@@ -320,12 +318,9 @@ public final class LocationDialogPresenter extends DialogPresenter {
                 ChannelsViewModel channelsModel = (ChannelsViewModel) model;
                 channelsBuilder.bind(channelsModel.closeButton, ChannelsCommand.EXIT);
                 channelsBuilder.bind(channelsModel.saveButton, ChannelsCommand.SAVE);
-                PublishSubject publishSubject = subject;
                 // Channel subject events go through mapper before joining the button events.
                 MapFunction mapper = new MapFunction(11);
-                publishSubject.getClass();
-
-                channelsBuilder.merge(new ObservableMap<>(publishSubject, mapper));
+                channelsBuilder.merge(new ObservableMap<>(subject, mapper));
                 return channelsBuilder.build();
 
         }

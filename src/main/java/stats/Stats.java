@@ -1,6 +1,0 @@
-package stats;
-
-public final class Stats {
-
-    public static int value;
-}
