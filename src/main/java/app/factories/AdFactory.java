@@ -2,8 +2,6 @@ package app.factories;
 
 import ads.AdController;
 
-import host.ScreenHost;
-
 import java.util.function.Supplier;
 
 import params.AdParams;
@@ -30,11 +28,9 @@ implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0: {
-                ScreenHost host = this.context.host;
-                return new AdController(host, this.argument, true);
+                return new AdController(this.context.host, this.argument, true);
             }
         }
-        ScreenHost host = this.context.host;
-        return new AdController(host, this.argument, false);
+        return new AdController(this.context.host, this.argument, false);
     }
 }

@@ -1,7 +1,5 @@
 package app.factories;
 
-import host.ScreenHost;
-
 import java.util.function.Supplier;
 
 import model.ContactDetails;
@@ -33,19 +31,13 @@ implements Supplier {
     public final Object get() {
         switch (this.kind) {
             default: {
-                ContactReason reason = ContactReason.GET_IN_TOUCH;
-                ScreenHost host = this.context.host;
-                ContactDetails details = this.argument;
-                ContactController contact = new ContactController(host, reason, details);
+                ContactController contact = new ContactController(this.context.host, ContactReason.GET_IN_TOUCH, this.argument);
                 contact.transition = Transition.LEFT_TO_RIGHT;
                 return contact;
             }
             case 0: 
         }
-        ContactReason reason = ContactReason.GET_IN_TOUCH;
-        ScreenHost host = this.context.host;
-        ContactDetails details = this.argument;
-        ContactController contact = new ContactController(host, reason, details);
+        ContactController contact = new ContactController(this.context.host, ContactReason.GET_IN_TOUCH, this.argument);
         contact.transition = Transition.LEFT_TO_RIGHT;
         return contact;
     }

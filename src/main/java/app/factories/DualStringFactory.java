@@ -1,7 +1,5 @@
 package app.factories;
 
-import host.ScreenHost;
-
 import java.util.function.Supplier;
 
 import prediction.MessageController;
@@ -30,16 +28,10 @@ implements Supplier {
     public final Object get() {
         switch (this.kind) {
             default: {
-                ScreenHost host = this.context.host;
-                String firstText = this.first;
-                String secondText = this.second;
-                return new MessageController(host, firstText, secondText);
+                return new MessageController(this.context.host, this.first, this.second);
             }
             case 0: {
-                ScreenHost host = this.context.host;
-                String firstText = this.first;
-                String secondText = this.second;
-                return new MessageController(host, firstText, secondText);
+                return new MessageController(this.context.host, this.first, this.second);
             }
         }
     }

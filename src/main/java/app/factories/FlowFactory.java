@@ -5,13 +5,9 @@ import account.ContactEntry;
 
 import ads.AdDetailsController;
 
-import host.ScreenHost;
-
 import java.util.function.Supplier;
 
 import model.PhoneNumber;
-
-import navigation.HostProvider;
 
 import params.FlowParams;
 
@@ -48,33 +44,24 @@ implements Supplier {
     public final Object get() {
         switch (this.kind) {
             default: {
-                ScreenHost host = this.context.host;
-                FlowParams params = this.argument;
-                return new BalanceController(host, params);
+                return new BalanceController(this.context.host, this.argument);
             }
             case 4: {
-                ScreenHost host = this.context.host;
-                FlowParams params = this.argument;
-                NoteController note = new NoteController(host, params);
+                NoteController note = new NoteController(this.context.host, this.argument);
                 // The note screen comes up from the bottom, while the edit, ad details and balance
                 // screens keep their default transition.
                 note.transition = Transition.TO_BOTTOM;
                 return note;
             }
             case 3: {
-                ScreenHost host = this.context.host;
-                FlowParams params = this.argument;
-                DetailsController details = new DetailsController(host, params);
+                DetailsController details = new DetailsController(this.context.host, this.argument);
                 details.transition = Transition.LEFT_TO_RIGHT;
                 return details;
             }
             case 2: {
-                ScreenHost host = this.context.host;
-                FlowParams params = this.argument;
-                return new EditController(host, params, true);
+                return new EditController(this.context.host, this.argument, true);
             }
             case 1: {
-                HostProvider provider = this.context;
                 FlowParams params = this.argument;
                 // Kind 1 reads the account phone first. A selection value, when present, must be a
                 // ContactEntry or the cast throws.
@@ -89,15 +76,12 @@ implements Supplier {
                     contact = ((ContactEntry) selected).contact;
                 }
                 PhoneNumber contactPhone = contact != null ? contact.phone : null;
-                ScreenHost host = provider.host;
-                BaseController controller = new NumberController(host, accountPhone, contactPhone);
+                BaseController controller = new NumberController(this.context.host, accountPhone, contactPhone);
                 controller.transition = Transition.TO_BOTTOM;
                 return controller;
             }
             case 0: {
-                ScreenHost host = this.context.host;
-                FlowParams params = this.argument;
-                return new AdDetailsController(host, params);
+                return new AdDetailsController(this.context.host, this.argument);
             }
         }
     }

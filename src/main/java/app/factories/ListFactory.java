@@ -1,7 +1,5 @@
 package app.factories;
 
-import host.ScreenHost;
-
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -37,38 +35,28 @@ implements Supplier {
         ScreenFactory factory = this.context;
         switch (this.kind) {
             case 0: {
-                ScreenHost host = factory.host;
-                List list = this.items;
-                PickerController picker = new PickerController(host, list);
+                PickerController picker = new PickerController(factory.host, this.items);
                 // The picker fades in rather than sliding.
                 picker.transition = Transition.FADE;
                 return picker;
             }
             default: {
-                ScreenHost host = factory.host;
-                List list = this.items;
-                ItemListController itemList = new ItemListController(host, list);
+                ItemListController itemList = new ItemListController(factory.host, this.items);
                 itemList.transition = Transition.LEFT_TO_RIGHT;
                 return itemList;
             }
             case 3: {
-                ScreenHost host = factory.host;
-                List list = this.items;
-                ChoiceController choice = new ChoiceController(host, list);
+                ChoiceController choice = new ChoiceController(factory.host, this.items);
                 choice.transition = Transition.LEFT_TO_RIGHT;
                 return choice;
             }
             // Kinds 1 and 2 build the same SelectionController. Kind 2 leaves the transition
             // unset, and kind 1 comes up from the bottom.
             case 2: {
-                ScreenHost host = factory.host;
-                List list = this.items;
-                return new SelectionController(host, list);
+                return new SelectionController(factory.host, this.items);
             }
             case 1: {
-                ScreenHost host = factory.host;
-                List list = this.items;
-                SelectionController selection = new SelectionController(host, list);
+                SelectionController selection = new SelectionController(factory.host, this.items);
                 selection.transition = Transition.TO_BOTTOM;
                 return selection;
             }

@@ -1,7 +1,5 @@
 package app.factories;
 
-import host.ScreenHost;
-
 import java.util.function.Supplier;
 
 import mobilemoney.TopUpController;
@@ -29,10 +27,9 @@ implements Supplier {
      */
     public MtnFactory(ScreenFactory factory, PhoneNumber phone) {
         this.kind = 0;
-        TopUpMethod method = TopUpMethod.BY_MTN;
         this.context = factory;
         this.phone = phone;
-        this.mode = method;
+        this.mode = TopUpMethod.BY_MTN;
     }
 
     public MtnFactory(ScreenFactory factory, PhoneNumber phone, TopUpMethod mode) {
@@ -47,18 +44,12 @@ implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 1: {
-                ScreenHost host = this.context.host;
-                PhoneNumber number = this.phone;
-                TopUpMethod method = this.mode;
-                TopUpController topUp = new TopUpController(host, number, method);
+                TopUpController topUp = new TopUpController(this.context.host, this.phone, this.mode);
                 topUp.transition = Transition.TO_BOTTOM;
                 return topUp;
             }
         }
-        ScreenHost host = this.context.host;
-        PhoneNumber number = this.phone;
-        TopUpMethod method = this.mode;
-        TopUpController topUp = new TopUpController(host, number, method);
+        TopUpController topUp = new TopUpController(this.context.host, this.phone, this.mode);
         topUp.transition = Transition.TO_BOTTOM;
         return topUp;
     }

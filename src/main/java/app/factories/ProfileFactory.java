@@ -4,8 +4,6 @@ import comparators.ProfileComparator;
 
 import flows.ProfileFlow;
 
-import host.ScreenHost;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -49,8 +47,7 @@ implements Supplier {
             default: {
                 BaseController current = ((ProfileFlow)this.payload).controller;
                 ProfileList profileList = current.component.state.profileList;
-                ScreenHost host = current.host;
-                SelectProfileController selectController = new SelectProfileController(host);
+                SelectProfileController selectController = new SelectProfileController(current.host);
                 selectController.popTransition = Transition.LEFT_TO_RIGHT;
                 selectController.listener = new ResultListener(10);
                 int count = profileList.count();
@@ -75,23 +72,17 @@ implements Supplier {
                 return selectController;
             }
             case 2: {
-                ScreenHost host = ((ScreenFactory) this.payload).host;
-                boolean enabled = this.flag;
-                OptionsController options = new OptionsController(host, enabled);
+                OptionsController options = new OptionsController(((ScreenFactory) this.payload).host, this.flag);
                 options.popTransition = Transition.LEFT_TO_RIGHT;
                 // The options screen uses the same transition for push and pop.
                 options.transition = options.popTransition;
                 return options;
             }
             case 1: {
-                ScreenHost host = ((ScreenFactory) this.payload).host;
-                boolean enabled = this.flag;
-                return new ToggleController(host, enabled);
+                return new ToggleController(((ScreenFactory) this.payload).host, this.flag);
             }
             case 0: {
-                ScreenHost host = ((ScreenFactory) this.payload).host;
-                boolean enabled = this.flag;
-                SideMenuPresenter menu = new SideMenuPresenter(host, enabled, false, false);
+                SideMenuPresenter menu = new SideMenuPresenter(((ScreenFactory) this.payload).host, this.flag, false, false);
                 menu.transition = Transition.LEFT_TO_RIGHT;
                 return menu;
             }
